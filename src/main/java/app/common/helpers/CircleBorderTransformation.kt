@@ -1,0 +1,41 @@
+package app.common.helpers
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import d.c.a.n.o.a0.e_2
+import d.c.a.n.q.d.k_2
+import tech.obnevik.library.util.DisplayUtil
+
+class CircleBorderTransformation(private val borderWidth: Float, color: Int) : k_2() {
+    private val borderPaint: Paint
+
+    override fun c(pool: e_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+        //先由父类处理图片
+        val bitmap = super.c(pool, toTransform, outWidth, outHeight)
+
+        //画笔 - 画圆圈
+        val canvas = Canvas(bitmap!!)
+        // The centre and radius both come from outWidth, so the ring fits a square output.
+        val radius = outWidth / 2f
+        // The radius is inset by half the stroke so the ring lies inside the bitmap. For example,
+        // a 6px stroke on a 100px output gives radius 47.
+        canvas.drawCircle(radius, radius, radius - DisplayUtil.dp2px(borderWidth)
+                .toFloat() / 2, borderPaint)
+        // This detaches the canvas from the returned bitmap.
+        canvas.setBitmap(null)
+        return bitmap
+    }
+
+    init {
+        borderPaint = Paint()
+        borderPaint.isDither = true
+        borderPaint.isAntiAlias = true
+        borderPaint.color = color
+        // STROKE draws only the ring, leaving the image inside uncovered. The border width is in
+        // dp and is converted here and in c.
+        borderPaint.style = Paint.Style.STROKE
+        borderPaint.strokeWidth = DisplayUtil.dp2px(borderWidth)
+            .toFloat()
+    }
+}

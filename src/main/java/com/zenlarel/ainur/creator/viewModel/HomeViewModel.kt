@@ -1,0 +1,41 @@
+package com.zenlarel.ainur.creator.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.api.chorus.ListApi
+import app.core.common.helpers.launchInViewModelScope
+import app.core.common.helpers.requestPage
+import app.network.ApiClient
+import com.zenlarel.common.model.ChorusData
+import com.zenlarel.common.model.ExcerptData
+import com.zenlarel.common.model.ListDataResp
+
+class HomeViewModel : ViewModel() {
+    val apiFactory = ApiClient.createService(ListApi::class.java)
+    val mChorusesData = MutableLiveData<ListDataResp<ChorusData>?>()
+    val mExcerptsData = MutableLiveData<ListDataResp<ExcerptData>?>()
+    fun getChorusesWorks(isLoadBefore:Boolean = false,isLoadMore:Boolean = false){
+        // requestPage supplies the path, and the lambda only performs the fetch for it.
+        this.requestPage(mChorusesData,"/v1/choruses",isLoadBefore , isLoadMore){ path ->
+            launchInViewModelScope (this, mChorusesData) {
+                val resp = apiFactory.getChorusList(path).execute()
+                // The isLoadMore flag is set on the response before posting, because observers
+                // receive only the response. A null body is posted as null.
+                resp.data?.setLoadMore(isLoadMore)
+                mChorusesData.postValue(resp.data)
+            }
+        }
+
+    }
+
+    fun getExcerpts(isLoadMore: Boolean){
+        // isLoadBefore is always false here, so excerpts only refresh or page forward.
+        this.requestPage(mExcerptsData,"/v1/excerpts",false , isLoadMore ){ path ->
+            launchInViewModelScope (this, mExcerptsData) {
+                val resp = apiFactory.getExcerptList(path).execute()
+                resp.data?.setLoadMore(isLoadMore)
+                mExcerptsData.postValue(resp.data)
+            }
+        }
+    }
+}

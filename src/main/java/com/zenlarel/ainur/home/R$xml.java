@@ -1,0 +1,21 @@
+package com.zenlarel.ainur.home;
+
+/**
+ * Xml ids share package byte 0x7f with the strings but use type byte 0x14, so the two never
+ * collide.
+ */
+public final class R$xml {
+    private R$xml() {
+    }
+
+    /**
+     * Entry numbering restarts at zero for this type.
+     */
+    public static final int file_paths = 0x7f140000;
+    public static final int network_security_config = 0x7f140001;
+    public static final int standalone_badge = 0x7f140002;
+    public static final int standalone_badge_gravity_bottom_end = 0x7f140003;
+    public static final int standalone_badge_gravity_bottom_start = 0x7f140004;
+    public static final int standalone_badge_gravity_top_start = 0x7f140005;
+    public static final int standalone_badge_offset = 0x7f140006;
+}

@@ -1,0 +1,3 @@
+package com.zenlarel.common.model
+
+data class Balance(val balance: Int)

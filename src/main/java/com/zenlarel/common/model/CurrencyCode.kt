@@ -1,0 +1,8 @@
+package com.zenlarel.common.model
+
+//货币类型
+enum class CurrencyCode(val value: String) {
+    CNY("cny"),
+    COIN("coin"),
+    FREE("free")
+}

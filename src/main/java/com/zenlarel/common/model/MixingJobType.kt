@@ -1,0 +1,6 @@
+package com.zenlarel.common.model
+
+enum class MixingJobType {
+    overlay,
+    subtract,
+}

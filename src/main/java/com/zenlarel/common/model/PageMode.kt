@@ -1,0 +1,8 @@
+package com.zenlarel.common.model
+
+enum class PageMode {
+    DETAIL,
+    PREVIEW,
+    HOME,
+    DETAIL_LIST
+}

@@ -1,0 +1,5 @@
+package com.zenlarel.common.model
+
+enum class PageStyle(var styleName:String) {
+    NEW_YEAR("new-year")
+}

@@ -1,0 +1,19 @@
+package com.zenlarel.common.model
+
+import com.zenlarel.common.service_providers.model.UserProfile
+
+import d.h.b.n.d_2
+
+data class UserGift(
+    val id: String,
+    val buyer: UserProfile,
+    val sku: SkuData,
+    val total_price: Int,
+    val total_price_desc: String,
+    val created_at: String
+) {
+    /**
+     * Recomputed on every call from created_at with a minute-precision pattern.
+     */
+    fun getSendTime(): String = d_2.d(created_at, "yyyy-MM-dd HH:mm")
+}

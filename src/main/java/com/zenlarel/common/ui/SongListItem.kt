@@ -1,0 +1,219 @@
+package com.zenlarel.common.ui
+
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.animation.LinearInterpolator
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.zenlarel.common.model.ExcerptData
+import com.zenlarel.common.service_providers.model.TrackData
+import com.zenlarel.common.view.TrackViewScrollListener
+
+import app.core.common.ext.setClickListener
+import app.core.common.ext.setLyricColors
+import app.core.common.ext.setLyricData
+import app.core.common.navigation.PopupNavigator
+import app.core.common.service.player.AinurPlayer
+import app.core.common.service.tracker.TrackerProvider
+
+import tech.obnevik.common.R
+import tech.obnevik.common.databinding.LayoutItemChorusBinding
+import tech.obnevik.library.event.RDataBus
+import tech.obnevik.library.log.RLog
+import tech.obnevik.library.util.DisplayUtil
+import tech.obnevik.ui.recyclerview.item.CompoundDataItem
+import tech.obnevik.ui.recyclerview.item.RViewHolder
+
+/**
+ * One row per excerpt that plays its backing track through the shared player;
+ * excerptData.mIsPlaying is the play state the row reads.
+ */
+class SongListItem(
+    val excerptData: ExcerptData,
+    val eventKey: String,
+    private val mAinurPlayer: AinurPlayer,
+    private val showNo: Boolean = false
+) : CompoundDataItem<ExcerptData, RViewHolder>(excerptData), PlaySongScrollListener.IPlaySong,
+    TrackViewScrollListener.Callback {
+    private var rotationAnimator: ObjectAnimator? = null
+    private var mPosition = RecyclerView.NO_POSITION
+    private var viewBinding: LayoutItemChorusBinding? = null
+
+
+    private fun createChorus(context: Context) {
+        //跳转合唱页
+        PopupNavigator.chorus.openChorus(context, excerptData.maxDuration, excerptData.id)
+    }
+
+
+    /**
+     * Clearing the reference makes the next bind build a fresh animator for its own cover view.
+     */
+    private fun endAnimator() {
+        rotationAnimator?.apply {
+            //直接结束
+            pause()
+            end()
+        }
+        rotationAnimator = null
+    }
+
+    /**
+     * One full turn every 6000 ms, repeated without end at constant speed, then started or paused
+     * to match mIsPlaying.
+     */
+    private fun initAnimator() {
+        rotationAnimator =
+            ObjectAnimator.ofFloat(viewBinding?.ivCover, "rotation", 0f, 360f)?.apply {
+                duration = 6000
+                repeatCount = ObjectAnimator.INFINITE
+                interpolator = LinearInterpolator()
+            }
+        if (isPlaying()) {
+            playAnimator()
+        } else {
+            pauseAnimator()
+        }
+    }
+
+
+    private fun pauseAnimator() {
+        viewBinding?.apply {
+            iconFontTextView3.setText(R.string.if_play)
+            lrcView.setLyricColors("#80111111", "#80111111")
+            lrcView.pause()
+        }
+        rotationAnimator?.pause()
+    }
+
+    /**
+     * Does nothing while mIsPlaying is false, so the play look only appears after itemResume has
+     * set it.
+     */
+    private fun playAnimator() {
+        if (isPlaying()) {
+            viewBinding?.apply {
+                iconFontTextView3.setText(R.string.if_pause)
+                lrcView.setLyricColors("#80111111", "#D71E2C")
+                lrcView.play()
+            }
+            rotationAnimator?.start()
+        }
+    }
+
+    //<editor-fold desc="播放控制">
+    override fun getOperData(position: Int) = TrackData()
+    override fun isPlaying() = excerptData.mIsPlaying
+    override fun itemPause() {
+        excerptData.mIsPlaying = false
+        RLog.d("SongItem", "itemPause: ${excerptData.title}, isPlaying: ${mAinurPlayer.isPlaying()}")
+        mAinurPlayer.pause()
+        pauseAnimator()
+    }
+
+    /**
+     * mIsPlaying is not set here; the playUrl callback runs itemResume, which sets it only if the
+     * player's current URL is this track.
+     */
+    override fun itemPlay() {
+        RLog.d("SongItem", "itemPlay: ${excerptData.title}, isPlaying: ${mAinurPlayer.isPlaying()}")
+        mAinurPlayer.playUrl(excerptData.background_track.audio_url) { itemResume() }
+        //歌词偏移
+        mAinurPlayer.onStarted {
+            mAinurPlayer.seekTo(0)
+            if (isPlaying()) {
+                viewBinding?.lrcView?.seekTo(excerptData.lyricOffset)
+            }
+        }
+
+    }
+
+    override fun itemResume() {
+        //如果是当前的url
+        if (excerptData.background_track.audio_url == mAinurPlayer.currentUrl()) {
+            excerptData.mIsPlaying = true
+            RLog.d(
+                "SongItem",
+                "itemResume: ${excerptData.title}, isPlaying: ${mAinurPlayer.isPlaying()}"
+            )
+            mAinurPlayer.stopAt()
+            // Lyric time is the offset plus the player position, e.g. offset 2000 and position
+            // 1500 give 3500, both in the same unit.
+            viewBinding?.lrcView?.seekTo(excerptData.lyricOffset + mAinurPlayer.currentPosition)
+            playAnimator()
+        } else {
+            pauseAnimator()
+        }
+    }
+    //</editor-fold>
+
+    override fun onBindData(holder: RViewHolder, position: Int) {
+        mPosition = position
+        viewBinding = holder.getBinding() as? LayoutItemChorusBinding
+        viewBinding?.apply {
+            data = excerptData
+            number = (position + 1).toString()
+            needShowNo = showNo
+            // Positions 0 to 2, shown as 1 to 3, get the top-rank background.
+            if (position + 1 <= 3) {
+                tvNumber.setBackgroundResource(R.mipmap.ic_top_best)
+            } else {
+                tvNumber.setBackgroundResource(R.mipmap.ic_top_other)
+            }
+            //定义歌词显示的最大宽度
+            val displayWidth = DisplayUtil.getDisplayWidthInPx()
+            // Lyric lines are capped at a third of the screen width, e.g. 360 px on a 1080 px
+            // display.
+            lrcView.setTextMaxWidth(displayWidth / 3)
+            lrcView.setLyricData(
+                excerptData.lyricContent,
+                excerptData.lyricFmt,
+                excerptData.lyricsStarTime,
+                excerptData.lyricsEndTime
+            )
+            lrcView.setSpaceLineHeight(12F)
+            lrcView.setSize(14, 14)
+            ivCover.setClickListener {
+                TrackerProvider.instance.tracker()?.log(
+                    "operationClick",
+                    TrackData(position = position)
+                )
+                // A tap pauses a playing row; otherwise the row's position is posted as sticky
+                // data on eventKey for its observer to handle.
+                if (excerptData.mIsPlaying) {
+                    itemPause()
+                } else {
+                    RDataBus.with<Int>(eventKey).postStickyData(position)
+                }
+
+            }
+            flCover.setClickListener {
+                //合唱列表详情页面
+                PopupNavigator.chorus.openDetail(it.context, excerptData)
+            }
+            tvCreate.setClickListener {
+                createChorus(it.context)
+            }
+        }
+        // Runs on every bind so the animator targets this binding's ivCover.
+        initAnimator()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup): RViewHolder {
+        val dataBinding = LayoutItemChorusBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return RViewHolder(dataBinding.root, dataBinding)
+    }
+
+    override fun onViewDetachedFromWindow(holder: RViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        endAnimator()
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.zenlarel.common.view
+
+import android.os.Bundle
+import android.view.View
+import com.zenlarel.common.component.BasePopupWindow
+import lib.app.common.ext.click
+import lib.app.common.router.PopupNavigator
+import tech.obnevik.common.databinding.PopupGiftTipsBinding
+
+/**
+ * Static popup that explains gifting and links to the gift policy page.
+ */
+class GiftTips: BasePopupWindow<PopupGiftTipsBinding>() {
+    companion object Factory{
+        fun newInstance(): GiftTips {
+            return GiftTips()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        showTopBar(true)
+        setTitle("送礼给你喜欢的歌友")
+        initView()
+    }
+
+    fun initView(){
+        getMViewBinding()?.let {
+            // Tapping the policy text opens the gift policy as a web page.
+            it.tvPolicy.click{ view ->
+                PopupNavigator.openWebPage(view.context, " https://app.example/gift.html")
+            }
+        }
+    }
+}

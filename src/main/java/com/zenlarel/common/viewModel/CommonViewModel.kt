@@ -1,0 +1,21 @@
+package com.zenlarel.common.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.chorus.common.helpers.launchInViewModelScope
+import app.chorus.common.net.ChorusListenerApi
+import app.network.ApiClient
+
+class CommonViewModel : ViewModel() {
+    private val apiFactory = ApiClient.createService(ChorusListenerApi::class.java)
+
+    val mChorusesData : MutableLiveData<Any> = MutableLiveData()
+
+    fun postChorusListener(chorusId: String) {
+        // A new request is sent on every call; repeated calls with the same chorusId are not
+        // merged.
+        launchInViewModelScope(this, mChorusesData) {
+            apiFactory.addListener(chorusId).execute()
+        }
+    }
+}
