@@ -4,7 +4,7 @@ import java.io.IOException
 
 interface RCall<T> {
     @Throws(IOException::class)
-    fun execute(): RResponse<T>?
+    fun execute(): RResponse<T>
 
     fun enqueue(callback: RCallback<T>?)
 
@@ -12,6 +12,6 @@ interface RCall<T> {
      * Builds a call for one request; the result's type argument is not known statically.
      */
     interface Factory {
-        fun newCall(request: RRequest?): RCall<*>?
+        fun newCall(request: RRequest): RCall<*>
     }
 }

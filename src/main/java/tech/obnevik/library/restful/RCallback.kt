@@ -3,11 +3,11 @@ package tech.obnevik.library.restful
 /**
  * Enqueue callback
  */
-interface RCallback<T> {
-    fun onSuccess(response: RResponse<T>?)
+abstract class RCallback<T> {
+    abstract fun onSuccess(response: RResponse<T>)
 
     /**
-     * Both the throwable and the response are nullable.
+     * The response is null when no response arrived, for example on a transport error.
      */
-    fun onFailed(throwable: Throwable?, response: RResponse<T>?)
+    abstract fun onFailed(throwable: Throwable, response: RResponse<T>?)
 }

@@ -6,8 +6,5 @@ import java.lang.reflect.Type
  * Data response convert
  */
 interface RConvert {
-    /**
-     * Both arguments and the result may be null.
-     */
-    fun <T> convert(responseData: RResponse<T>?, dataType: Type?): RResponse<T>?
+    fun <T> convert(responseData: RResponse<T>, dataType: Type): RResponse<T>
 }

@@ -8,16 +8,15 @@ interface RInterceptor {
      * Exposes the request and response; isRequestPeriod defaults to false unless overridden.
      */
     interface Chain {
-        fun request(): RRequest?
+        fun request(): RRequest
         fun response(): RResponse<*>?
 
-        fun isRequestPeriod(): Boolean {
-            return false
-        }
+        val isRequestPeriod: Boolean
+            get() = false
     }
 
     /**
      * interceptor real operator
      */
-    fun intercept(chain: Chain?): Boolean
+    fun intercept(chain: Chain): Boolean
 }

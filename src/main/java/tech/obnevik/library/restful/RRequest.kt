@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap
 open class RRequest {
     var relativeUrl: String? = null
     var domainUrl: String? = null
-    var headers: MutableMap<String, String>? = null
+    var headers: MutableMap<String, String> = LinkedHashMap()
 
     @METHOD
     var httpMethod = 0

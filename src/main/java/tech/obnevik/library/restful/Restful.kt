@@ -26,7 +26,7 @@ class Restful(private val baseUrl: String, callFactory: RCall.Factory) {
      */
     fun <T> create(service: Class<T>): T {
         return Proxy.newProxyInstance(service.classLoader, arrayOf<Class<*>>(service),
-                InvocationHandler { proxy: Any?, method: Method, args: Array<Any>? ->
+                InvocationHandler { proxy: Any?, method: Method, args: Array<Any?>? ->
                     var parser = methodService.get(method)
                     // Parsing is cached per Method, so repeated calls skip reflection; concurrent
                     // first calls may each parse.

@@ -14,10 +14,12 @@ class ActivityTaskManager private constructor(){
 
     companion object {
         const val TAG = "ActivityTaskManager"
-        @JvmStatic
-        val instance: ActivityTaskManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val sInstance: ActivityTaskManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             ActivityTaskManager()
         }
+
+        @JvmStatic
+        fun getInstance(): ActivityTaskManager = sInstance
     }
 
     private var mActivityStartCount = 0

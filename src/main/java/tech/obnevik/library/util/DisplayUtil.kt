@@ -68,6 +68,9 @@ object DisplayUtil {
     }
 
     @JvmStatic
+    fun dp2px(dp: Int) : Int = dp2px(dp.toFloat())
+
+    @JvmStatic
     fun dp2px(dp: Float) : Int {
         val resources = AppGlobals.get()?.resources
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources?.displayMetrics).toInt()

@@ -371,8 +371,8 @@ class PermissionUtil private constructor(vararg permissions: String) {
                      permissionsDenied: List<String>)
     }
 
-    interface OnRationaleListener {
-        fun rationale(shouldRequest: ShouldRequest)
+    fun interface OnRationaleListener {
+        fun rationale(shouldRequest: ShouldRequest?)
         interface ShouldRequest {
             fun again(again: Boolean)
         }
