@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import tech.obnevik.common.R$layout;
+import tech.obnevik.common.R;
 
 /**
  * Binding for include_ite_audio_avatar, exposing the avatar and lead images and two nullable
@@ -71,7 +71,7 @@ public abstract class IncludeIteAudioAvatarBinding extends ViewDataBinding {
   @NonNull
   public static IncludeIteAudioAvatarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<IncludeIteAudioAvatarBinding>inflateInternal(inflater, R$layout.include_ite_audio_avatar, root, attachToRoot, component);
+    return ViewDataBinding.<IncludeIteAudioAvatarBinding>inflateInternal(inflater, R.layout.include_ite_audio_avatar, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class IncludeIteAudioAvatarBinding extends ViewDataBinding {
   public static IncludeIteAudioAvatarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root element's layout_ attributes get no LayoutParams.
-    return ViewDataBinding.<IncludeIteAudioAvatarBinding>inflateInternal(inflater, R$layout.include_ite_audio_avatar, null, false, component);
+    return ViewDataBinding.<IncludeIteAudioAvatarBinding>inflateInternal(inflater, R.layout.include_ite_audio_avatar, null, false, component);
   }
 
   public static IncludeIteAudioAvatarBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class IncludeIteAudioAvatarBinding extends ViewDataBinding {
   @Deprecated
   public static IncludeIteAudioAvatarBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes view is the root of include_ite_audio_avatar.
-    return (IncludeIteAudioAvatarBinding)bind(component, view, R$layout.include_ite_audio_avatar);
+    return (IncludeIteAudioAvatarBinding)bind(component, view, R.layout.include_ite_audio_avatar);
   }
 }

@@ -15,9 +15,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import lib.binding.vars.BindingVariableIds;
 
-import tech.obnevik.common.R$color;
-import tech.obnevik.common.R$drawable;
-import tech.obnevik.common.R$id;
+import tech.obnevik.common.R;
 import tech.obnevik.ui.icfont.IconFontTextView;
 
 /**
@@ -32,8 +30,8 @@ public class IncludeIteAudioAvatarBindingImpl extends IncludeIteAudioAvatarBindi
     static {
         // Views found by id take slots 2 and 3. Slots 0 and 1 are the root FrameLayout and the
         // icon text, which are found by tag, giving the 4 slots passed to mapBindings.
-        sViewsWithIds.put(R$id.iv_avatar, 2);
-        sViewsWithIds.put(R$id.iv_lead, 3);
+        sViewsWithIds.put(R.id.iv_avatar, 2);
+        sViewsWithIds.put(R.id.iv_lead, 3);
     }
     // views
     @NonNull
@@ -149,9 +147,9 @@ public class IncludeIteAudioAvatarBindingImpl extends IncludeIteAudioAvatarBindi
             }
 
             // read AppCompatResources.getDrawable(mboundView1.getContext(), isRecording ? R.drawable.shape_circle_border_empty_avatar : R.drawable.shape_circle_border_empty_avatar_white)
-            androidxDatabindingViewAdapterSetBackgroundAndroidWidgetTextViewNullAppCompatResourcesStaticGetDrawableViewLVROOTVIEWGetContextIsRecording = AppCompatResources.getDrawable(this.mboundView1.getContext(), androidxDatabindingViewDataBindingSafeUnboxIsRecording ? R$drawable.shape_circle_border_empty_avatar : R$drawable.shape_circle_border_empty_avatar_white);
+            androidxDatabindingViewAdapterSetBackgroundAndroidWidgetTextViewNullAppCompatResourcesStaticGetDrawableViewLVROOTVIEWGetContextIsRecording = AppCompatResources.getDrawable(this.mboundView1.getContext(), androidxDatabindingViewDataBindingSafeUnboxIsRecording ? R.drawable.shape_circle_border_empty_avatar : R.drawable.shape_circle_border_empty_avatar_white);
             // read getColorFromResource(mboundView1, isRecording ? R.color.transparent_white40 : R.color.transparent_10)
-            androidxDatabindingViewDataBindingGetColorFromResourceIsRecordingBooleanTrueJavaLangObjectNullJavaLangObjectNulla10Integery40 = ViewDataBinding.getColorFromResource(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxIsRecording ? R$color.transparent_white40 : R$color.transparent_10);
+            androidxDatabindingViewDataBindingGetColorFromResourceIsRecordingBooleanTrueJavaLangObjectNullJavaLangObjectNulla10Integery40 = ViewDataBinding.getColorFromResource(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxIsRecording ? R.color.transparent_white40 : R.color.transparent_10);
         }
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {

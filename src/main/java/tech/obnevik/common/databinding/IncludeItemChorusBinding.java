@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenlarel.common.model.ChorusData;
 
-import tech.obnevik.common.R$layout;
+import tech.obnevik.common.R;
 import tech.obnevik.ui.lyric.widget.ManyLyricsView;
 
 /**
@@ -173,7 +173,7 @@ public abstract class IncludeItemChorusBinding extends ViewDataBinding {
   @NonNull
   public static IncludeItemChorusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<IncludeItemChorusBinding>inflateInternal(inflater, R$layout.include_item_chorus, root, attachToRoot, component);
+    return ViewDataBinding.<IncludeItemChorusBinding>inflateInternal(inflater, R.layout.include_item_chorus, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -181,7 +181,7 @@ public abstract class IncludeItemChorusBinding extends ViewDataBinding {
   public static IncludeItemChorusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent, the root element's layout_ attributes get no LayoutParams.
-    return ViewDataBinding.<IncludeItemChorusBinding>inflateInternal(inflater, R$layout.include_item_chorus, null, false, component);
+    return ViewDataBinding.<IncludeItemChorusBinding>inflateInternal(inflater, R.layout.include_item_chorus, null, false, component);
   }
 
   public static IncludeItemChorusBinding bind(@NonNull View view) {
@@ -191,6 +191,6 @@ public abstract class IncludeItemChorusBinding extends ViewDataBinding {
   @Deprecated
   public static IncludeItemChorusBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes view is the root of include_item_chorus.
-    return (IncludeItemChorusBinding)bind(component, view, R$layout.include_item_chorus);
+    return (IncludeItemChorusBinding)bind(component, view, R.layout.include_item_chorus);
   }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenlarel.common.model.ChorusData;
 import com.zenlarel.common.model.PageMode;
 
-import tech.obnevik.common.R$layout;
+import tech.obnevik.common.R;
 import tech.obnevik.ui.empty.EmptyView;
 import tech.obnevik.ui.icfont.IconFontTextView;
 import tech.obnevik.ui.lyric.widget.ManyLyricsView;
@@ -239,14 +239,14 @@ public abstract class IncludeItemChorusV1Binding extends ViewDataBinding {
   public static IncludeItemChorusV1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id is fixed, so this can only inflate include_item_chorus_v1.
-    return ViewDataBinding.<IncludeItemChorusV1Binding>inflateInternal(inflater, R$layout.include_item_chorus_v1, root, attachToRoot, component);
+    return ViewDataBinding.<IncludeItemChorusV1Binding>inflateInternal(inflater, R.layout.include_item_chorus_v1, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static IncludeItemChorusV1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<IncludeItemChorusV1Binding>inflateInternal(inflater, R$layout.include_item_chorus_v1, null, false, component);
+    return ViewDataBinding.<IncludeItemChorusV1Binding>inflateInternal(inflater, R.layout.include_item_chorus_v1, null, false, component);
   }
 
   /**
@@ -260,6 +260,6 @@ public abstract class IncludeItemChorusV1Binding extends ViewDataBinding {
   public static IncludeItemChorusV1Binding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this class, so binding a view from a different layout will not give a
     // usable instance of this type.
-    return (IncludeItemChorusV1Binding)bind(component, view, R$layout.include_item_chorus_v1);
+    return (IncludeItemChorusV1Binding)bind(component, view, R.layout.include_item_chorus_v1);
   }
 }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zenlarel.ainur.home.R$id;
-import com.zenlarel.ainur.home.R$layout;
+import com.zenlarel.ainur.home.R;
 
 /**
  * Holds the views of fragment_homev2, each looked up once. Every field is non-null once bind
@@ -66,7 +65,7 @@ public final class FragmentHomev2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the returned root is the layout itself and not the parent.
     // Attaching is then done by hand, so parent must be non-null whenever attachToParent is true.
-    View root = inflater.inflate(R$layout.fragment_homev2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_homev2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,31 +77,31 @@ public final class FragmentHomev2Binding implements ViewBinding {
     // Keeps the ID of the last lookup, so the exception names the first view that was not found.
     int id;
     missingId: {
-      id = R$id.cl_slide_guide_root;
+      id = R.id.cl_slide_guide_root;
       ConstraintLayout clSlideGuideRoot = rootView.findViewById(id);
       if (clSlideGuideRoot == null) {
         break missingId;
       }
 
-      id = R$id.iv_guide_finger;
+      id = R.id.iv_guide_finger;
       ImageView ivGuideFinger = rootView.findViewById(id);
       if (ivGuideFinger == null) {
         break missingId;
       }
 
-      id = R$id.iv_guide_slideup;
+      id = R.id.iv_guide_slideup;
       ImageView ivGuideSlideup = rootView.findViewById(id);
       if (ivGuideSlideup == null) {
         break missingId;
       }
 
-      id = R$id.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.vp_container;
+      id = R.id.vp_container;
       ViewPager2 vpContainer = rootView.findViewById(id);
       if (vpContainer == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zenlarel.ainur.home.R$layout;
+import com.zenlarel.ainur.home.R;
 import com.zenlarel.common.model.ExcerptData;
 
 import tech.obnevik.ui.icfont.IconFontTextView;
@@ -91,14 +91,14 @@ public abstract class HeaderSongDetailBinding extends ViewDataBinding {
   @Deprecated
   public static HeaderSongDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<HeaderSongDetailBinding>inflateInternal(inflater, R$layout.header_song_detail, root, attachToRoot, component);
+    return ViewDataBinding.<HeaderSongDetailBinding>inflateInternal(inflater, R.layout.header_song_detail, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static HeaderSongDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<HeaderSongDetailBinding>inflateInternal(inflater, R$layout.header_song_detail, null, false, component);
+    return ViewDataBinding.<HeaderSongDetailBinding>inflateInternal(inflater, R.layout.header_song_detail, null, false, component);
   }
 
   public static HeaderSongDetailBinding bind(@NonNull View view) {
@@ -109,6 +109,6 @@ public abstract class HeaderSongDetailBinding extends ViewDataBinding {
   public static HeaderSongDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of header_song_detail. The layout id selects the binding class that is
     // built.
-    return (HeaderSongDetailBinding)bind(component, view, R$layout.header_song_detail);
+    return (HeaderSongDetailBinding)bind(component, view, R.layout.header_song_detail);
   }
 }

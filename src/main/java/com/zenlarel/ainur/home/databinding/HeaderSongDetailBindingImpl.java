@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.zenlarel.ainur.home.R$id;
+import com.zenlarel.ainur.home.R;
 
 import base.kit.app.binding.BindingVariables;
 import base.kit.common.binding.ImageBindingAdapter;
@@ -24,8 +24,8 @@ public class HeaderSongDetailBindingImpl extends HeaderSongDetailBinding {
         // Views with no binding expression are found by ID. The values are their slots in the
         // bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iconFontTextView3, 5);
-        sViewsWithIds.put(R$id.tv_create, 6);
+        sViewsWithIds.put(R.id.iconFontTextView3, 5);
+        sViewsWithIds.put(R.id.tv_create, 6);
     }
 
     public HeaderSongDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

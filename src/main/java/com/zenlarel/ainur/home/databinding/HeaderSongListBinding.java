@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zenlarel.ainur.home.R$layout;
+import com.zenlarel.ainur.home.R;
 import com.zenlarel.common.component.PagingView;
 
 /**
@@ -50,14 +50,14 @@ public abstract class HeaderSongListBinding extends ViewDataBinding {
   @Deprecated
   public static HeaderSongListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<HeaderSongListBinding>inflateInternal(inflater, R$layout.header_song_list, root, attachToRoot, component);
+    return ViewDataBinding.<HeaderSongListBinding>inflateInternal(inflater, R.layout.header_song_list, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static HeaderSongListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<HeaderSongListBinding>inflateInternal(inflater, R$layout.header_song_list, null, false, component);
+    return ViewDataBinding.<HeaderSongListBinding>inflateInternal(inflater, R.layout.header_song_list, null, false, component);
   }
 
   public static HeaderSongListBinding bind(@NonNull View view) {
@@ -67,6 +67,6 @@ public abstract class HeaderSongListBinding extends ViewDataBinding {
   @Deprecated
   public static HeaderSongListBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of header_song_list.
-    return (HeaderSongListBinding)bind(component, view, R$layout.header_song_list);
+    return (HeaderSongListBinding)bind(component, view, R.layout.header_song_list);
   }
 }

@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.zenlarel.ainur.home.R$id;
-import com.zenlarel.ainur.home.R$layout;
+import com.zenlarel.ainur.home.R;
 
 import base.kit.app.binding.BindingVariables;
 import base.kit.common.binding.ViewUtils;
@@ -26,10 +25,10 @@ public class HeaderSongListBindingImpl extends HeaderSongListBinding {
         sIncludes.setIncludes(1, 
             new String[] {"include_search_bar"},
             new int[] {2},
-            new int[] {R$layout.include_search_bar});
+            new int[] {R.layout.include_search_bar});
         sViewsWithIds = new SparseIntArray();
         // page_view has no expression, so it is found by ID and placed in slot 3.
-        sViewsWithIds.put(R$id.page_view, 3);
+        sViewsWithIds.put(R.id.page_view, 3);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zenlarel.ainur.home.R$layout;
+import com.zenlarel.ainur.home.R;
 import com.zenlarel.common.model.ExcerptsTopic;
 
 import tech.obnevik.ui.icfont.IconFontTextView;
@@ -78,14 +78,14 @@ public abstract class HeaderSongTopicBinding extends ViewDataBinding {
   @Deprecated
   public static HeaderSongTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<HeaderSongTopicBinding>inflateInternal(inflater, R$layout.header_song_topic, root, attachToRoot, component);
+    return ViewDataBinding.<HeaderSongTopicBinding>inflateInternal(inflater, R.layout.header_song_topic, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static HeaderSongTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<HeaderSongTopicBinding>inflateInternal(inflater, R$layout.header_song_topic, null, false, component);
+    return ViewDataBinding.<HeaderSongTopicBinding>inflateInternal(inflater, R.layout.header_song_topic, null, false, component);
   }
 
   public static HeaderSongTopicBinding bind(@NonNull View view) {
@@ -95,6 +95,6 @@ public abstract class HeaderSongTopicBinding extends ViewDataBinding {
   @Deprecated
   public static HeaderSongTopicBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of header_song_topic.
-    return (HeaderSongTopicBinding)bind(component, view, R$layout.header_song_topic);
+    return (HeaderSongTopicBinding)bind(component, view, R.layout.header_song_topic);
   }
 }

@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.zenlarel.ainur.home.R$id;
-import com.zenlarel.ainur.home.R$layout;
+import com.zenlarel.ainur.home.R;
 
 import base.kit.app.binding.BindingVariables;
 import base.kit.common.binding.ImageBindingAdapter;
@@ -27,10 +26,10 @@ public class HeaderSongTopicBindingImpl extends HeaderSongTopicBinding {
         sIncludes.setIncludes(2, 
             new String[] {"include_search_bar"},
             new int[] {4},
-            new int[] {R$layout.include_search_bar});
+            new int[] {R.layout.include_search_bar});
         sViewsWithIds = new SparseIntArray();
         // icon_back has no expression, so it is found by ID and placed in slot 5.
-        sViewsWithIds.put(R$id.icon_back, 5);
+        sViewsWithIds.put(R.id.icon_back, 5);
     }
     @NonNull
     private final androidx.cardview.widget.CardView mboundView0;

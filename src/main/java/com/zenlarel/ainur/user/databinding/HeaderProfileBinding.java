@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zenlarel.ainur.user.R$layout;
+import com.zenlarel.ainur.user.R;
 import com.zenlarel.common.service_providers.model.UserProfile;
 
 import tech.obnevik.common.databinding.ViewUserAvatarBinding;
@@ -98,14 +98,14 @@ public abstract class HeaderProfileBinding extends ViewDataBinding {
   public static HeaderProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates header_profile. When attachToRoot is true, the new view is added to root.
-    return ViewDataBinding.<HeaderProfileBinding>inflateInternal(inflater, R$layout.header_profile, root, attachToRoot, component);
+    return ViewDataBinding.<HeaderProfileBinding>inflateInternal(inflater, R.layout.header_profile, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static HeaderProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<HeaderProfileBinding>inflateInternal(inflater, R$layout.header_profile, null, false, component);
+    return ViewDataBinding.<HeaderProfileBinding>inflateInternal(inflater, R.layout.header_profile, null, false, component);
   }
 
   public static HeaderProfileBinding bind(@NonNull View view) {
@@ -115,6 +115,6 @@ public abstract class HeaderProfileBinding extends ViewDataBinding {
   @Deprecated
   public static HeaderProfileBinding bind(@NonNull View view, @Nullable Object component) {
     // The view is expected to be the root of an inflated header_profile layout.
-    return (HeaderProfileBinding)bind(component, view, R$layout.header_profile);
+    return (HeaderProfileBinding)bind(component, view, R.layout.header_profile);
   }
 }

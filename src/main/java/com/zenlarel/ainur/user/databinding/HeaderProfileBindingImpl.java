@@ -5,13 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenlarel.ainur.user.R$id;
+import com.zenlarel.ainur.user.R;
 
 import app.base.sdk.binding.BR;
 import app.common.helpers.ViewBindings;
 import app.work.ui.WorkTextHelper;
 
-import tech.obnevik.common.R$layout;
 import tech.obnevik.common.databinding.ViewUserAvatarBinding;
 
 public class HeaderProfileBindingImpl extends HeaderProfileBinding {
@@ -28,9 +27,9 @@ public class HeaderProfileBindingImpl extends HeaderProfileBinding {
         sIncludes.setIncludes(1, 
             new String[] {"view_user_avatar"},
             new int[] {8},
-            new int[] {R$layout.view_user_avatar});
+            new int[] {tech.obnevik.common.R.layout.view_user_avatar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.count_container, 9);
+        sViewsWithIds.put(R.id.count_container, 9);
     }
     @NonNull
     private final android.widget.FrameLayout frameLayout;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zenlarel.ainur.user.R$layout;
+import com.zenlarel.ainur.user.R;
 import com.zenlarel.common.ui.ProfileInfoView;
 
 /**
@@ -44,14 +44,14 @@ public abstract class LayoutItemFollowingBinding extends ViewDataBinding {
   public static LayoutItemFollowingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates layout_item_following. When attachToRoot is true, the new view is added to root.
-    return ViewDataBinding.<LayoutItemFollowingBinding>inflateInternal(inflater, R$layout.layout_item_following, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutItemFollowingBinding>inflateInternal(inflater, R.layout.layout_item_following, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static LayoutItemFollowingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutItemFollowingBinding>inflateInternal(inflater, R$layout.layout_item_following, null, false, component);
+    return ViewDataBinding.<LayoutItemFollowingBinding>inflateInternal(inflater, R.layout.layout_item_following, null, false, component);
   }
 
   public static LayoutItemFollowingBinding bind(@NonNull View view) {
@@ -61,6 +61,6 @@ public abstract class LayoutItemFollowingBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutItemFollowingBinding bind(@NonNull View view, @Nullable Object component) {
     // The view is expected to be the root ProfileInfoView of this layout.
-    return (LayoutItemFollowingBinding)bind(component, view, R$layout.layout_item_following);
+    return (LayoutItemFollowingBinding)bind(component, view, R.layout.layout_item_following);
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zenlarel.ainur.user.R$layout;
+import com.zenlarel.ainur.user.R;
 import com.zenlarel.common.model.ChorusData;
 
 import tech.obnevik.ui.icfont.IconFontTextView;
@@ -93,14 +93,14 @@ public abstract class LayoutItemMyChorusBinding extends ViewDataBinding {
   public static LayoutItemMyChorusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates layout_item_my_chorus. When attachToRoot is true, the new view is added to root.
-    return ViewDataBinding.<LayoutItemMyChorusBinding>inflateInternal(inflater, R$layout.layout_item_my_chorus, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutItemMyChorusBinding>inflateInternal(inflater, R.layout.layout_item_my_chorus, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static LayoutItemMyChorusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutItemMyChorusBinding>inflateInternal(inflater, R$layout.layout_item_my_chorus, null, false, component);
+    return ViewDataBinding.<LayoutItemMyChorusBinding>inflateInternal(inflater, R.layout.layout_item_my_chorus, null, false, component);
   }
 
   public static LayoutItemMyChorusBinding bind(@NonNull View view) {
@@ -110,6 +110,6 @@ public abstract class LayoutItemMyChorusBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutItemMyChorusBinding bind(@NonNull View view, @Nullable Object component) {
     // The view is expected to be the root of an inflated layout_item_my_chorus layout.
-    return (LayoutItemMyChorusBinding)bind(component, view, R$layout.layout_item_my_chorus);
+    return (LayoutItemMyChorusBinding)bind(component, view, R.layout.layout_item_my_chorus);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenlarel.ainur.user.R$id;
+import com.zenlarel.ainur.user.R;
 
 import app.base.sdk.binding.BR;
 import app.common.helpers.ImageBindingKt;
@@ -21,8 +21,8 @@ public class LayoutItemMyChorusBindingImpl extends LayoutItemMyChorusBinding {
         sIncludes = null;
         // Slots 6 and 7 are looked up by id. These two views are never bound and keep their tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.iconFontTextView3, 6);
-        sViewsWithIds.put(R$id.iconFontTextView, 7);
+        sViewsWithIds.put(R.id.iconFontTextView3, 6);
+        sViewsWithIds.put(R.id.iconFontTextView, 7);
     }
     @NonNull
     private final android.widget.TextView tvJoinCount;

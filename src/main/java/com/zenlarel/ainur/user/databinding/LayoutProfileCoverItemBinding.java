@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zenlarel.ainur.user.R$layout;
+import com.zenlarel.ainur.user.R;
 
 /**
  * Binding for layout_profile_cover_item with two bindable variables, cover and selected. The
@@ -54,7 +54,7 @@ public abstract class LayoutProfileCoverItemBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutProfileCoverItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<LayoutProfileCoverItemBinding>inflateInternal(inflater, R$layout.layout_profile_cover_item, parent, attachToParent, component);
+    return ViewDataBinding.<LayoutProfileCoverItemBinding>inflateInternal(inflater, R.layout.layout_profile_cover_item, parent, attachToParent, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class LayoutProfileCoverItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so the root gets no layout params from a container and is never
     // attached.
-    return ViewDataBinding.<LayoutProfileCoverItemBinding>inflateInternal(inflater, R$layout.layout_profile_cover_item, null, false, component);
+    return ViewDataBinding.<LayoutProfileCoverItemBinding>inflateInternal(inflater, R.layout.layout_profile_cover_item, null, false, component);
   }
 
   public static LayoutProfileCoverItemBinding bind(@NonNull View view) {
@@ -79,6 +79,6 @@ public abstract class LayoutProfileCoverItemBinding extends ViewDataBinding {
   public static LayoutProfileCoverItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view already inflated from this layout; the cast assumes the binding returned is of
     // this type.
-    return (LayoutProfileCoverItemBinding)bind(component, view, R$layout.layout_profile_cover_item);
+    return (LayoutProfileCoverItemBinding)bind(component, view, R.layout.layout_profile_cover_item);
   }
 }

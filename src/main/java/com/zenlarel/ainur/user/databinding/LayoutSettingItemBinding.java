@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zenlarel.ainur.user.R$layout;
+import com.zenlarel.ainur.user.R;
 import com.zenlarel.ainur.user.model.SettingItem;
 
 /**
@@ -73,7 +73,7 @@ public abstract class LayoutSettingItemBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutSettingItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<LayoutSettingItemBinding>inflateInternal(inflater, R$layout.layout_setting_item, parent, attachToParent, component);
+    return ViewDataBinding.<LayoutSettingItemBinding>inflateInternal(inflater, R.layout.layout_setting_item, parent, attachToParent, component);
   }
 
   @NonNull
@@ -87,7 +87,7 @@ public abstract class LayoutSettingItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so the root gets no layout params from a container and is never
     // attached.
-    return ViewDataBinding.<LayoutSettingItemBinding>inflateInternal(inflater, R$layout.layout_setting_item, null, false, component);
+    return ViewDataBinding.<LayoutSettingItemBinding>inflateInternal(inflater, R.layout.layout_setting_item, null, false, component);
   }
 
   public static LayoutSettingItemBinding bind(@NonNull View view) {
@@ -98,6 +98,6 @@ public abstract class LayoutSettingItemBinding extends ViewDataBinding {
   public static LayoutSettingItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view already inflated from this layout; the cast assumes the binding returned is of
     // this type.
-    return (LayoutSettingItemBinding)bind(component, view, R$layout.layout_setting_item);
+    return (LayoutSettingItemBinding)bind(component, view, R.layout.layout_setting_item);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.zenlarel.ainur.user.R$id;
+import com.zenlarel.ainur.user.R;
 
 import app.sdk.binding.BR;
 
@@ -26,8 +26,8 @@ public class LayoutSettingItemBindingImpl extends LayoutSettingItemBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // cl_container and arrow carry ids but no expressions, so they take slots 6 and 7 after
         // bound slots 0 to 5; 8 slots in all.
-        sViewsWithIds.put(R$id.cl_container, 6);
-        sViewsWithIds.put(R$id.arrow, 7);
+        sViewsWithIds.put(R.id.cl_container, 6);
+        sViewsWithIds.put(R.id.arrow, 7);
     }
     // views
     @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zenlarel.ainur.user.R$layout;
+import com.zenlarel.ainur.user.R;
 
 /**
  * View binding whose root is itself the TextView tvTitle; there are no data variables or dirty
@@ -43,7 +43,7 @@ public final class LayoutTopTabFollowTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so layout params still come from parent; with attachToParent
     // true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.layout_top_tab_follow_text, parent, false);
+    View root = inflater.inflate(R.layout.layout_top_tab_follow_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zenlarel.ainur.user.R$layout;
+import com.zenlarel.ainur.user.R;
 import com.zenlarel.common.component.PagingView;
 
 /**
@@ -46,7 +46,7 @@ public abstract class PopupProfileCoverListBinding extends ViewDataBinding {
   @Deprecated
   public static PopupProfileCoverListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<PopupProfileCoverListBinding>inflateInternal(inflater, R$layout.popup_profile_cover_list, parent, attachToParent, component);
+    return ViewDataBinding.<PopupProfileCoverListBinding>inflateInternal(inflater, R.layout.popup_profile_cover_list, parent, attachToParent, component);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class PopupProfileCoverListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so the root gets no layout params from a container and is never
     // attached.
-    return ViewDataBinding.<PopupProfileCoverListBinding>inflateInternal(inflater, R$layout.popup_profile_cover_list, null, false, component);
+    return ViewDataBinding.<PopupProfileCoverListBinding>inflateInternal(inflater, R.layout.popup_profile_cover_list, null, false, component);
   }
 
   public static PopupProfileCoverListBinding bind(@NonNull View view) {
@@ -71,6 +71,6 @@ public abstract class PopupProfileCoverListBinding extends ViewDataBinding {
   public static PopupProfileCoverListBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view already inflated from this layout; the cast assumes the binding returned is of
     // this type.
-    return (PopupProfileCoverListBinding)bind(component, view, R$layout.popup_profile_cover_list);
+    return (PopupProfileCoverListBinding)bind(component, view, R.layout.popup_profile_cover_list);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.zenlarel.ainur.user.R$id;
+import com.zenlarel.ainur.user.R;
 
 /**
  * The layout has no expressions; the single dirty bit 0x1 stands for full invalidation.
@@ -23,8 +23,8 @@ public class PopupProfileCoverListBindingImpl extends PopupProfileCoverListBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // page_view and tv_confirm take slots 1 and 2, after the root LinearLayout in slot 0; 3
         // slots in all.
-        sViewsWithIds.put(R$id.page_view, 1);
-        sViewsWithIds.put(R$id.tv_confirm, 2);
+        sViewsWithIds.put(R.id.page_view, 1);
+        sViewsWithIds.put(R.id.tv_confirm, 2);
     }
     // views
     @NonNull

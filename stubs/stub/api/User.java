@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the app's backend API server, which can't be had here: one account it keeps in
+ * memory (see ApiStandIn).
+ */
+package stub.api;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+final class User {
+    final String id;
+    final String createdAt;
+    String nickName;
+    /** False while the nick name is the one given at sign-up. */
+    boolean hasName;
+    String bio;
+    String gender;
+    String avatarUrl;
+    String coverUrl;
+    String mobile;
+    String wxOpenId;
+    final Set<String> interests = new LinkedHashSet<>();
+
+    User(String id, String createdAt) {
+        this.id = id;
+        this.createdAt = createdAt;
+    }
+}
