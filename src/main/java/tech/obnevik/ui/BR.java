@@ -1,8 +1,9 @@
 package tech.obnevik.ui;
 
 /**
- * Int keys for bindable property names, numbered densely from zero in alphabetical order. Key 0 is
- * _all, which stands for every property at once. The other keys must stay unique.
+ * Int keys for bindable property names, numbered densely from zero in alphabetical order (0 to 25,
+ * then 26 on for the names the other modules' bindings add). Key 0 is _all, which stands for every
+ * property at once. The other keys must stay unique.
  */
 public class BR {
   public static final int _all = 0;
@@ -56,4 +57,40 @@ public class BR {
   public static final int userProfile = 24;
 
   public static final int weight = 25;
+
+  public static final int avatar = 26;
+
+  public static final int balance = 27;
+
+  public static final int canDelete = 28;
+
+  public static final int chorusData = 29;
+
+  public static final int detailData = 30;
+
+  public static final int giftData = 31;
+
+  public static final int giftImage = 32;
+
+  public static final int imageView = 33;
+
+  public static final int needShowNo = 34;
+
+  public static final int number = 35;
+
+  public static final int pageMode = 36;
+
+  public static final int searchTitle = 37;
+
+  public static final int searchWord = 38;
+
+  public static final int text = 39;
+
+  public static final int topic = 40;
+
+  public static final int trackData = 41;
+
+  public static final int userAvatar = 42;
+
+  public static final int userGift = 43;
 }

@@ -17,8 +17,8 @@ import tech.obnevik.ui.databinding.UiPlaySeekBarBinding
 
 class PlaySeekBar : FrameLayout {
     private lateinit var mViewBinding: UiPlaySeekBarBinding
-    private val mPlayIcon: Drawable = ResUtil.getDrawable(R.mipmap.ui_ic_play)
-    private val mPauseIcon: Drawable = ResUtil.getDrawable(R.mipmap.ui_ic_pause)
+    private val mPlayIcon: Drawable = ResUtil.getDrawable(R.mipmap.ui_ic_play)!!
+    private val mPauseIcon: Drawable = ResUtil.getDrawable(R.mipmap.ui_ic_pause)!!
     private var mMaxProgress = 0
     private var mCurrentProgress = 0
     private var mIsPlaying = false

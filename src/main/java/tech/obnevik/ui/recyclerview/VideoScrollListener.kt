@@ -14,7 +14,7 @@ class VideoScrollListener: RecyclerView.OnScrollListener() {
     private fun pauseOutWindowItem(dx: Int, dy: Int, recyclerView: RecyclerView) {
         val dataList =
             if (recyclerView.adapter is CompoundAdapter) (recyclerView.adapter as CompoundAdapter).dataSets
-            else listOf<CompoundDataItem>()
+            else listOf<CompoundDataItem<*, *>>()
         // Throws unless the layout manager is a LinearLayoutManager or a subclass such as
         // GridLayoutManager.
         val llManager = recyclerView.layoutManager as LinearLayoutManager
@@ -65,7 +65,7 @@ class VideoScrollListener: RecyclerView.OnScrollListener() {
             }
         // Stops every playing item in the data set, visible or not.
         for (item in dataSets) {
-            if (item is IVideoItem && item.isPlaying) {
+            if (item is IVideoItem && item.isPlaying()) {
                 item.stopVideo(0, 0)
             }
         }
@@ -97,8 +97,8 @@ class VideoScrollListener: RecyclerView.OnScrollListener() {
             // 第二个Item的检测情况 + 播放情况
             val cells = ArrayList<Pair<IVideoItem?, IVideoItem?>>()
             RLog.d("VideoListener, firstPosition:$firstPosition, lastPosition:$lastPosition")
-            var firstDataItem: CompoundDataItem? = null
-            var secondDataItem: CompoundDataItem? = null
+            var firstDataItem: CompoundDataItem<*, *>? = null
+            var secondDataItem: CompoundDataItem<*, *>? = null
             // Visible items are grouped into consecutive pairs in layout order; an odd last item
             // is never checked or stopped.
             for (position in firstPosition..lastPosition) {
@@ -153,11 +153,11 @@ class VideoScrollListener: RecyclerView.OnScrollListener() {
             for (pair in cells) {
                 val first = pair.first
                 val second = pair.second
-                if (first != null && first.isPlaying) {
+                if (first != null && first.isPlaying()) {
                     firstPlayingItem = first
                     break
                 }
-                if (second != null && second.isPlaying) {
+                if (second != null && second.isPlaying()) {
                     secondPlayingItem = second
                     break
                 }
@@ -176,7 +176,7 @@ class VideoScrollListener: RecyclerView.OnScrollListener() {
             val firstPosition = layoutManager.findFirstVisibleItemPosition()
             val lastPosition = layoutManager.findLastVisibleItemPosition()
             //这里添加在可检测播放的item
-            val playList = ArrayList<CompoundDataItem>()
+            val playList = ArrayList<CompoundDataItem<*, *>>()
             for (position in firstPosition..lastPosition) {
                 val dataSetPosition = position - headerSize
                 if (dataSetPosition < 0 || dataSetPosition >= dataSets.size) {
@@ -193,9 +193,9 @@ class VideoScrollListener: RecyclerView.OnScrollListener() {
             }
             // A still-playable item that is already playing keeps playing; otherwise only the
             // first playable item starts.
-            var firstPlayingItem: CompoundDataItem? = null
+            var firstPlayingItem: CompoundDataItem<*, *>? = null
             for (item in playList) {
-                if ((item as IVideoItem).isPlaying) {
+                if ((item as IVideoItem).isPlaying()) {
                     firstPlayingItem = item
                     break
                 }

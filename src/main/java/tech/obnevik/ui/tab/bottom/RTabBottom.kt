@@ -143,7 +143,7 @@ class RTabBottom @JvmOverloads constructor(
                     binding.onlyText.visibility = VISIBLE
                     // A TEXT_SWIPER item must have a singleSwiperAdapter, or this throws. The
                     // swiper row is only made visible when the adapter has at least one entry.
-                    if (tabItem.singleSwiperAdapter?.count!! > 0) {
+                    if (tabItem.singleSwiperAdapter?.getCount()!! > 0) {
                         binding.tabSwiperLayout.visibility = VISIBLE
                     }
                     binding.tabSwiper.setAdapter(tabItem.singleSwiperAdapter)

@@ -147,7 +147,7 @@ class RTabBottomLayout @JvmOverloads constructor(
             layoutParams.leftMargin = i * itemWidth
             val tabBottom = RTabBottom(context)
             //Tab 和 item 关联
-            tabBottom.tabItem = item
+            tabBottom.setTabItem(item)
             tabBottom.setOnClickListener {
                 onActive(item)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -176,7 +176,7 @@ class RTabBottomLayout @JvmOverloads constructor(
             for (i in 0 until this) {
                 val childAt = linearLayout.getChildAt(i)
                 // Matches by item equality; null is returned when no tab holds the item.
-                if (childAt is RTabBottom && childAt.tabItem == data) {
+                if (childAt is RTabBottom && childAt.getTabItem() == data) {
                     target = childAt
                     break
                 }
