@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import app.common.helpers.ensureSession
 import app.common.helpers.isTestPackage
-import app.common.helpers.showToastWithDefaults
+import app.core.common.helpers.showToastWithDefaults
 import app.navigation.RouteNavigator
 import d.i.b.l.track.TrackServiceLocator
 import d.i.b.l.update.UpdateServiceLocator

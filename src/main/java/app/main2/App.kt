@@ -7,7 +7,7 @@ import tech.obnevik.library.log.RLogManager
 import tech.obnevik.library.log.printer.RConsolePrinter
 import tech.obnevik.library.util.ActivityTaskManager
 
-class App : Application() {
+open class App : Application() {
     fun initLibraries() {
         // Logging is initialised with a config whose isEnable always returns false.
         RLogManager.init(DisabledLogConfig(), RConsolePrinter())

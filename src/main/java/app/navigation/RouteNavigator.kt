@@ -104,7 +104,7 @@ object RouteNavigator {
     }
 
     fun navigateToInitiateChorus(context: Context?, maxDuration: Int?, songId: String?) {
-        TrackServiceLocator.trackService?.track2("initiateChorusClick", TrackData())
+        TrackServiceLocator.trackService?.track("initiateChorusClick", TrackData())
         val bundle = Bundle().apply {
             putString("songId", songId)
             putInt("maxDuration", maxDuration?: 0)
@@ -113,7 +113,7 @@ object RouteNavigator {
     }
 
     fun navigateToParticipateChorus(context: Context?, maxDuration: Int?, chorusId: String?) {
-        TrackServiceLocator.trackService?.track2("participateChorusClick",
+        TrackServiceLocator.trackService?.track("participateChorusClick",
                 TrackData(chorusId = chorusId))
         val bundle = Bundle().apply {
             putString("chorusId", chorusId)
@@ -142,7 +142,7 @@ object RouteNavigator {
 
     fun trackShare(chorusId: String?, sharedBy: String?, fromApp: Boolean) {
         val event = if (fromApp) "downloadAppByShare" else "shareEnter"
-        TrackServiceLocator.trackService?.track2(event, TrackData(
+        TrackServiceLocator.trackService?.track(event, TrackData(
                 sharedBy = sharedBy,
                 chorusId = chorusId
                 ))

@@ -11,7 +11,7 @@ object ApiClient {
     /**
      * Falls back to a fixed string when the config service, its app config or apiUrl is null.
      */
-    val baseUrl: String = (ConfigServiceLocator.instance.getConfigService()?.getAppConfig()?.apiUrl) ?: "没有配置url"
+    val baseUrl: String = (ConfigServiceLocator.configService?.getAppConfig()?.apiUrl) ?: "没有配置url"
 
     val restful: Restful = Restful(baseUrl, RetrofitCallFactory(baseUrl))
 

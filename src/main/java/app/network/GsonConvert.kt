@@ -28,7 +28,7 @@ class GsonConvert : RConvert {
                 if (!TextUtils.isEmpty(responseData.rawData)) {
                     val message = JSONObject(responseData.rawData!!).optString("message")
                     if (message.isNotEmpty()) {
-                        responseData.setMessage(message)
+                        responseData.message = message
                     }
                 }
             }
@@ -37,7 +37,7 @@ class GsonConvert : RConvert {
             // message, so the caller still gets a response.
             e.printStackTrace()
             responseData.data = null
-            responseData.setMessage("解析数据错误：" + e.message + ", 原始数据：" + responseData.rawData)
+            responseData.message = "解析数据错误：" + e.message + ", 原始数据：" + responseData.rawData
             RLog.e("GsonConvert error", responseData.message)
         }
 

@@ -4,7 +4,7 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 import okhttp3.ConnectionPool
 import okhttp3.FormBody
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -130,7 +130,7 @@ class RetrofitCallFactory(baseUrl: String) : RCall.Factory {
                 body = formBodyBuilder.build()
 
             } else {
-                body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json.toString())
+                body = RequestBody.create("application/json;charset=utf-8".toMediaTypeOrNull(), json.toString())
 
             }
             return body

@@ -25,21 +25,21 @@ interface ChorusApi {
     fun createExcerptSing(
         @Path("excerpt_id") id: String,
         @Field("audio_url") audioUrl: String,
-        @Field("video_url") videoUrl: String
+        @Field("video_url") videoUrl: String?
     ): RCall<CreateChorusResp>
 
     @POST("/v1/choruses/{chorus_id}/mixings/jobs")
     fun createMixingJob(
         @Path("chorus_id") id: String,
         @Field("audio_url") audioUrl: String,
-        @Field("video_url") videoUrl: String
+        @Field("video_url") videoUrl: String?
     ): RCall<CreateChorusResp>
 
     @GET("/v1/excerpts/{excerpt_id}")
-    fun getExcerpt(@Path("excerpt_id") id: String): RCall<ExcerptData>
+    fun getExcerpt(@Path("excerpt_id") excerptId: String): RCall<ExcerptData>
 
     @GET("/v1/choruses/{chorus_id}")
-    fun getChorus(@Path("chorus_id") id: String): RCall<ChorusData>
+    fun getChorus(@Path("chorus_id") chorusId: String): RCall<ChorusData>
 
     /**
      * Reads a job created by createMixingJob. Both ids are needed because the job path sits under

@@ -26,7 +26,7 @@ interface AuthApi {
         fun sendVerificationCode(
         @Path("type") type: String?,
         @Field("mobile") mobile: String?
-    ): RCall<String?>?
+    ): RCall<String?>
 
     @PATCH("/v1/user/mobile")
     fun updateMobile(

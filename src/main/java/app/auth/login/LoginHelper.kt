@@ -2,7 +2,7 @@ package app.auth.login
 
 import android.app.Activity
 import app.common.helpers.isTestPackage
-import app.common.helpers.showToastWithDefaults
+import app.core.common.helpers.showToastWithDefaults
 import d.i.b.l.crash.CrashServiceLocator
 import d.i.b.l.login.LoginService
 import d.i.b.l.track.TrackServiceLocator
@@ -29,14 +29,14 @@ object LoginHelper {
         doTrack: Boolean = true
     ) {
         //设置本地保存
-        LoginService.locator.service?.authModel = authModel
+        LoginService.service?.setAuthModel(authModel)
 
         //设置用户的选择
         val selectInterestKeys = SPUtil.getStringSet("selectInterestKeys")
         if (!selectInterestKeys.isNullOrEmpty()) {
-            LoginService.locator.service?.setInterestKeys(ArrayList(selectInterestKeys))
+            LoginService.service?.setInterestKeys(ArrayList(selectInterestKeys))
         }
-        LoginService.locator.service?.getUserProfile {
+        LoginService.service?.getUserProfile {
             if (it == null) {
                 showToastWithDefaults("获取用户信息失败！")
             } else {

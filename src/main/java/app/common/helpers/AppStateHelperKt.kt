@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel
 import com.zenlarel.common.model.ListDataResp
 import com.zenlarel.common.service_providers.model.UserProfile
 import d.i.b.l.config.ConfigServiceLocator
-import d.i.b.l.login.LoginServiceLocator
+import d.i.b.l.login.LoginService
 import app.navigation.RouteNavigator
 
 fun <T> ViewModel.requestPage(
-    liveData: MutableLiveData<ListDataResp<T>>,
+    liveData: MutableLiveData<in ListDataResp<T>>,
     initQuery: String = "",
     isBefore: Boolean = false,
     isNext: Boolean = false,
@@ -17,8 +17,8 @@ fun <T> ViewModel.requestPage(
 ) {
     // isNext takes precedence over isBefore.
     val query = when {
-        isNext -> liveData.value?.nextQuery()
-        isBefore -> liveData.value?.beforeQuery()
+        isNext -> (liveData.value as? ListDataResp<*>)?.nextQuery()
+        isBefore -> (liveData.value as? ListDataResp<*>)?.beforeQuery()
         else -> initQuery
     }
     // A null or empty query means no page to fetch, so a ListDataResp built from isNext is posted
@@ -32,15 +32,15 @@ fun <T> ViewModel.requestPage(
 
 fun <T> T.isTestEnv(): Boolean {
     // This is false when the config service or app config is missing.
-    return ConfigServiceLocator.getConfigService()?.getAppConfig()?.testENV == true
+    return ConfigServiceLocator.configService?.getAppConfig()?.testENV == true
 }
 
 fun <T> T.isTestPackage(): Boolean {
-    return ConfigServiceLocator.getConfigService()?.getAppConfig()?.testPackage == true
+    return ConfigServiceLocator.configService?.getAppConfig()?.testPackage == true
 }
 
 fun <T> T.currentUserProfile(): UserProfile? {
-    return LoginServiceLocator.getInstance()?.getCachedUserProfile()
+    return LoginService.service?.getCachedUserProfile()
 }
 
 /**
@@ -48,8 +48,8 @@ fun <T> T.currentUserProfile(): UserProfile? {
  * stop. If the locator is null, it returns false and does not navigate.
  */
 fun <T> T.ensureSession(): Boolean {
-    val needPoint = LoginServiceLocator.getInstance()?.needsLogin() == true ||
-        LoginServiceLocator.getInstance()?.isLoggedIn() == false
+    val needPoint = LoginService.service?.isVerified() == false ||
+        LoginService.service?.isLoggedIn() == false
     if (needPoint) {
         RouteNavigator.navigateToLogin()
     }

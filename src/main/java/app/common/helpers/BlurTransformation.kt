@@ -3,10 +3,11 @@ package app.common.helpers
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
-import d.c.a.n.g_2
-import d.c.a.n.o.a0.e_2
-import d.c.a.n.q.d.f_2
-import f.a.a.a.a.b_2
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import jp.wasabeef.glide.transformations.internal.FastBlur
+import jp.wasabeef.glide.transformations.internal.RSBlur
 import java.security.MessageDigest
 import tech.obnevik.library.util.AppGlobals
 
@@ -14,23 +15,23 @@ import tech.obnevik.library.util.AppGlobals
  * The output is the source reduced by sampleSize, then blurred. For example, 1080x720 with
  * sampleSize 4 gives 270x180. A sampleSize of zero throws ArithmeticException.
  */
-class BlurTransformation(private val radius: Int, private val sampleSize: Int) : f_2() {
+class BlurTransformation(private val radius: Int, private val sampleSize: Int) : BitmapTransformation() {
     /**
      * This feeds the fixed ID bytes into the digest. Changing ID changes what is written.
      */
-    override fun a(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
     }
 
     /**
      * 使用 renderscript 模糊图像，失败时退回到普通模糊
      */
-    override fun c(pool: e_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val width = toTransform.width
         val height = toTransform.height
         val scaledWidth = width / sampleSize
         val scaledHeight = height / sampleSize
-        var bitmap = pool.d(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888)
+        var bitmap = pool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         // Drawing the full-size source at the origin under this scale fills the smaller bitmap
         // exactly.
@@ -41,9 +42,9 @@ class BlurTransformation(private val radius: Int, private val sampleSize: Int) :
         canvas.drawBitmap(toTransform, 0f, 0f, paint)
         bitmap = try {
             // Any exception here falls through to the second call with the same bitmap and radius.
-            b_2.a(AppGlobals.get(), bitmap, radius)
+            RSBlur.blur(AppGlobals.get(), bitmap, radius)
         } catch (e: Exception) {
-            f.a.a.a.a.a.a(bitmap, radius, true)
+            FastBlur.blur(bitmap, radius, true)
         }
 
         return bitmap
@@ -59,6 +60,6 @@ class BlurTransformation(private val radius: Int, private val sampleSize: Int) :
 
     companion object {
         private const val ID = "imageview.exts.blurtransform1"
-        private val ID_BYTES: ByteArray = ID.toByteArray(g_2.a_4)
+        private val ID_BYTES: ByteArray = ID.toByteArray(Key.CHARSET)
     }
 }

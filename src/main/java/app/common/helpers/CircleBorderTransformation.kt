@@ -3,16 +3,16 @@ package app.common.helpers
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
-import d.c.a.n.o.a0.e_2
-import d.c.a.n.q.d.k_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import tech.obnevik.library.util.DisplayUtil
 
-class CircleBorderTransformation(private val borderWidth: Float, color: Int) : k_2() {
+class CircleBorderTransformation(private val borderWidth: Float, color: Int) : CircleCrop() {
     private val borderPaint: Paint
 
-    override fun c(pool: e_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         //先由父类处理图片
-        val bitmap = super.c(pool, toTransform, outWidth, outHeight)
+        val bitmap = super.transform(pool, toTransform, outWidth, outHeight)
 
         //画笔 - 画圆圈
         val canvas = Canvas(bitmap!!)

@@ -1,3 +1,5 @@
+@file:JvmName("ImageBindingKt")
+
 package app.common.helpers
 
 import android.graphics.Color

@@ -13,15 +13,14 @@ fun requestActivityPermissions(context: Context, vararg permissions: String, isG
     PermissionUtil.permission(*permissions)
         .callback(object : PermissionUtil.FullCallback {
             override fun onDenied(
-                deniedForever: MutableList<String>?,
-                denied: MutableList<String>?
+                deniedForever: List<String>,
+                denied: List<String>
             ) {
-                // The caller is told false before any dialog is shown. The !! below requires
-                // PermissionUtil to pass a non-null deniedForever list.
+                // The caller is told false before any dialog is shown.
                 isGranted.invoke(false)
                 // The settings prompt appears only if at least one permission was denied
                 // permanently.
-                if (deniedForever!!.size > 0) {
+                if (deniedForever.size > 0) {
                     AlertDialog.Builder(context)
                         .setMessage("权限申请被多次拒绝过，为了保证App功能的正常使用，请在设置中开启相关权限")
                         .setPositiveButton("去设置开启") { dialog, which ->
@@ -32,7 +31,7 @@ fun requestActivityPermissions(context: Context, vararg permissions: String, isG
             }
 
             // isGranted is called once per request outcome, with true here and false in onDenied.
-            override fun onGranted(permissionsGranted: MutableList<String>?) {
+            override fun onGranted(permissionsGranted: List<String>) {
                 RLog.i("onDenied", "用户已同意请求权限")
                 isGranted.invoke(true)
             }

@@ -2,7 +2,7 @@ package app.common.helpers
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
-import app.common.route.track.TrackPage
+import com.app.base.service.track.CurrentPage
 import tech.obnevik.library.log.RLog
 
 /**
@@ -10,8 +10,8 @@ import tech.obnevik.library.log.RLog
  */
 fun <T> getRouteName(any: T): String? {
     if (any is Fragment || any is Activity) {
-        // Types other than Fragment or Activity, and classes without TrackPage, give null.
-        any.javaClass.getAnnotation(TrackPage::class.java)?.apply {
+        // Types other than Fragment or Activity, and classes without CurrentPage, give null.
+        any.javaClass.getAnnotation(CurrentPage::class.java)?.apply {
             RLog.d("parseRouteName", "currentPage: ${currentPage}")
             return currentPage
         }

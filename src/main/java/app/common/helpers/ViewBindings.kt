@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindings")
+
 package app.common.helpers
 
 import android.content.Context
@@ -24,9 +26,7 @@ import com.zenlarel.common.service_providers.model.UserProfile
 import app.navigation.RouteNavigator
 import d.i.b.l.follow.FollowService
 import d.i.b.l.track.TrackServiceLocator
-import app.work.ui.getFollowText
-import app.work.ui.getStatusColor
-import app.work.ui.getStatusDrawable
+import app.work.ui.WorkTextHelper
 
 import kotlin.math.max
 
@@ -185,17 +185,17 @@ fun LinearLayout.renderChorusAvatars(profiles: ArrayList<UserProfile?>?) {
 fun IconFontTextView.setFollowUserClick(user: UserProfile?) {
   if (user != null) {
     setOnClickListener {
-      TrackServiceLocator.instance.trackService?.track("followClick", TrackData())
+      TrackServiceLocator.trackService?.track("followClick", TrackData())
       // followed_by_me and following_me must be non-null here and in the callback.
-      FollowService.get()?.setFollowed(user.id, user.followed_by_me!!) { isFollow ->
+      FollowService.followService?.setFollowed(user.id, user.followed_by_me!!) { isFollow ->
         user.followed_by_me = isFollow
-        background = user.followed_by_me!!.getStatusDrawable()
-        text = user.followed_by_me!!.getFollowText(user.following_me!!)
-        setTextColor(user.followed_by_me!!.getStatusColor())
+        background = WorkTextHelper.getStatusDrawable(user.followed_by_me!!)
+        text = WorkTextHelper.getFollowText(user.followed_by_me!!, user.following_me!!)
+        setTextColor(WorkTextHelper.getStatusColor(user.followed_by_me!!))
         visibility = if (user.isSelf()) View.GONE else View.VISIBLE
 
         // Sticky, so subscribers that register later still receive the latest follow state.
-        RDataBus.with("FOLLOW_USER").postStickyData(isFollow)
+        RDataBus.with<Boolean>("FOLLOW_USER").postStickyData(isFollow)
       }
       SensorsDataAutoTrackHelper.trackViewOnClick(it)
     }
@@ -249,7 +249,7 @@ fun View.setNavUserPageClick(user: UserProfile?, disableNav: Boolean) {
     setOnClickListener {
       if (user != null) {
         RouteNavigator.navigateToUserProfile(context, user.id)
-        TrackServiceLocator.instance.trackService?.track("visitUserProfile", TrackData(user_id = user.id))
+        TrackServiceLocator.trackService?.track("visitUserProfile", TrackData(userId = user.id))
       }
       SensorsDataAutoTrackHelper.trackViewOnClick(it)
     }
@@ -269,7 +269,7 @@ fun LinearLayout.renderAudioAvatars(
   if (users == null) return
   val tempList = ArrayList<UserProfile>()
   users.forEach {
-    if (it?.is_lead_chorus() == true) {
+    if (it.is_lead_chorus) {
       tempList.add(it)
     }
   }
@@ -278,7 +278,7 @@ fun LinearLayout.renderAudioAvatars(
   if (addMy == true) {
     // This inserts into the caller's list itself.
     val index = if (tempList.isEmpty()) 0 else 1
-    users.add(index, currentUserProfile(this))
+    currentUserProfile()?.let { users.add(index, it) }
   }
 
   // Always six slots; the ones without a user stay empty
@@ -287,11 +287,11 @@ fun LinearLayout.renderAudioAvatars(
     binding.isRecording = isRecord
     if (users.size > index) {
       val user = users[index]
-      if (user?.is_lead_chorus() == true) {
+      if (user.is_lead_chorus) {
         binding.ivLead.visibility = View.VISIBLE
       }
       binding.ivAvatar.visibility = View.VISIBLE
-      binding.ivAvatar.loadCornerImage(users[index]?.avatar)
+      binding.ivAvatar.loadCircleImage(users[index].avatar)
     }
     // A width of 0 with weight 1 splits the row equally between the six slots.
     val params = LinearLayout.LayoutParams(0, 0)
@@ -350,4 +350,34 @@ fun ManyLyricsView.setLyricsColors(defaultColor: String, highLightColor: String)
           ColorUtils.parserColor(highLightColor),
           ColorUtils.parserColor(highLightColor))
   )
+}
+
+@BindingAdapter("visible")
+fun setVisible(view: View, visible: Boolean) {
+  view.visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+@BindingAdapter("viewAlpha")
+fun setAlpha(view: View, alpha: Float) {
+  view.alpha = alpha
+}
+
+@BindingAdapter("viewEnabled")
+fun setEnabledState(view: View, enabled: Boolean) {
+  view.isEnabled = enabled
+}
+
+@BindingAdapter("viewWidth")
+fun setWidth(view: View, width: Int) {
+  val layoutParams = view.layoutParams
+  layoutParams.width = width
+  view.layoutParams = layoutParams
+}
+
+// The height is this share of the screen height, e.g. 0.7 of 2000 px gives 1400 px
+@BindingAdapter("heightRatio")
+fun setHeightRatio(view: View, ratio: Float) {
+  val layoutParams = view.layoutParams
+  layoutParams.height = (DisplayUtil.getDisplayHeightInPx() * ratio).toInt()
+  view.layoutParams = layoutParams
 }

@@ -11,8 +11,8 @@ class AuthInterceptor : RInterceptor {
             // Only a 401 for a verified user logs out, navigates home and returns true. Everything
             // else returns false.
             if (response.code == 401) {
-                if (LoginService.locator.getService()?.isVerified() == true) {
-                    LoginService.locator.getService()?.logout()
+                if (LoginService.service?.isVerified() == true) {
+                    LoginService.service?.logout()
                     RouteNavigator.navigateToHome(null)
                     return true
                 }

@@ -15,11 +15,11 @@ class HeaderInterceptor : RInterceptor {
         // Headers are added only during the request phase. Calls in other phases add nothing.
         if (chain.isRequestPeriod) {
 
-            val authModel: AuthModel? = LoginService.locator.getService()?.getAuthModel()
+            val authModel: AuthModel? = LoginService.service?.getAuthModel()
             val token = authModel?.token_type
             val access_token = authModel?.access_token
             val userId = authModel?.user_id ?: ""
-            val appChannel = ConfigServiceLocator.instance.getConfigService()?.getAppConfig()?.appChannel
+            val appChannel = ConfigServiceLocator.configService?.getAppConfig()?.appChannel
 
             // The value is "ANDROIDID:" followed by the device id.
             val deviceId = "ANDROIDID:" + SystemUtil.getDeviceId()
@@ -32,7 +32,7 @@ class HeaderInterceptor : RInterceptor {
             request.addHeader("Authorization", "$token $access_token")
             request.addHeader(
                 "X-Ainur-SA-User-Id",
-                TrackServiceLocator.instance.getService()?.getDistinctId().toString()
+                TrackServiceLocator.trackService?.getDistinctId().toString()
             )
 
         }

@@ -1,6 +1,6 @@
 package app.network.interceptor
 
-import app.common.helpers.showToastWithDefaults
+import app.core.common.helpers.showToastWithDefaults
 import java.util.regex.Pattern
 import tech.obnevik.library.restful.RInterceptor
 

@@ -3,7 +3,7 @@ package app.ui.chorus
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.modules.common.helpers.currentUserProfile
+import app.common.helpers.currentUserProfile
 import app.navigation.RouteNavigator
 import d.i.b.l.track.TrackServiceLocator
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
@@ -30,7 +30,7 @@ class MyChorusItem(val chorus: ChorusData) : CompoundDataItem<ChorusData, RViewH
             it.data = chorus
 
             // With no current user or no id, the icon's visibility is left as it was.
-            currentUserProfile(it)?.id?.also { userId ->
+            currentUserProfile()?.id?.also { userId ->
                 // 若 userId 是合唱的发起者，则显示标识
                 it.iconFontTextView.visibility = if (chorus.isLeadUser(userId)) View.VISIBLE else View.GONE
             }
@@ -38,8 +38,8 @@ class MyChorusItem(val chorus: ChorusData) : CompoundDataItem<ChorusData, RViewH
             // Captures the bind-time position and chorus; the click sends the tracking event
             // first, then navigates, then reports the click to SensorsData.
             it.flCover.setOnClickListener { view ->
-                TrackServiceLocator.trackService?.track2(
-                    event = "operationClick",
+                TrackServiceLocator.trackService?.track(
+                    eventName = "operationClick",
                     data = TrackData(
                         groupId = chorus.id,
                         collectionPosition = position,

@@ -9,10 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.AdapterView
-import app.chorus.common.helpers.loadLyricsTypeZero
-import app.chorus.common.helpers.requestContextPermissions
-import app.chorus.common.helpers.setLyricsColors
-import app.chorus.common.helpers.setOnDebouncedClickListener
+import app.common.helpers.loadLyricsTypeZero
+import app.common.helpers.requestActivityPermissions
+import app.common.helpers.setLyricsColors
+import app.common.helpers.setOnDebouncedClickListener
 import app.navigation.RouteNavigator
 import d.i.b.l.player.PlayerService
 import d.i.b.l.track.TrackServiceLocator
@@ -40,7 +40,7 @@ class ExcerptItem(val excerpt: ExcerptData) :
      * This may be null, so every player call uses ?. and does nothing when there is no player
      * service.
      */
-    private val player: PlayerService? = PlayerService.getPlayerService()
+    private val player: PlayerService? = PlayerService.playerService
     var position: Int = AdapterView.INVALID_POSITION
 
     private var binding: LayoutItemChorusBinding? = null
@@ -56,7 +56,7 @@ class ExcerptItem(val excerpt: ExcerptData) :
         player?.stop()
         binding?.let {
             it.iconFontTextView3.setText(R.string.if_pause)
-            it.lottieAnimationView.p()
+            it.lottieAnimationView.playAnimation()
             it.lottieAnimationView.visibility = View.VISIBLE
             it.ifPause.visibility = View.GONE
             it.lrcView.setLyricsColors("#80111111", "#D71E2C")
@@ -73,7 +73,7 @@ class ExcerptItem(val excerpt: ExcerptData) :
 
         binding?.let {
             it.iconFontTextView3.setText(R.string.if_play)
-            it.lottieAnimationView.o()
+            it.lottieAnimationView.pauseAnimation()
             it.lottieAnimationView.visibility = View.INVISIBLE
             it.ifPause.visibility = View.VISIBLE
             // Both colours are equal, so no lyric line stands out while paused.
@@ -96,7 +96,7 @@ class ExcerptItem(val excerpt: ExcerptData) :
 
         // On completion only the lyrics are rewound. The icons, animator and isPlaying stay as
         // they were.
-        player?.setOnCompletedListener {
+        player?.setOnCompletion {
             binding?.lrcView?.seekTo(excerpt.lyricOffset)
         }
     }
@@ -122,8 +122,8 @@ class ExcerptItem(val excerpt: ExcerptData) :
      */
     fun requestPermissions(context: Context?) {
         if (context != null) {
-            requestContextPermissions(
-                context, arrayOf(
+            requestActivityPermissions(
+                context, *arrayOf(
                     Manifest.permission_group.MICROPHONE,
                     Manifest.permission_group.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -190,7 +190,7 @@ class ExcerptItem(val excerpt: ExcerptData) :
                 }
 
                 // This is tracked on every tap, whether the tap paused or posted.
-                TrackServiceLocator.getTrackService()
+                TrackServiceLocator.trackService
                     ?.track("operationClick", TrackData(itemList = index))
             }
 

@@ -20,8 +20,8 @@ class FollowingItem(val profile: UserProfile) : CompoundDataItem<UserProfile, RV
 
     override fun onBindData(holder: RViewHolder, position: Int) {
         (holder.binding as? LayoutItemFollowingBinding)?.also {
-            // Every row in this list shows the follow button.
-            it.profileInfo.bindData(profile, showFollowBtn = true)
+            // The follow button shows on every row but the current user's own.
+            it.profileInfo.bindData(profile)
         }
     }
 }

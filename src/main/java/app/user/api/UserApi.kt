@@ -19,7 +19,7 @@ interface UserApi {
     @PATCH("/v1/user")
     fun updateProfile(
         @Field("bio") bio: String? = null,
-        @Field("nick_name") nickName: String? = null,
+        @Field("nick_name") nick_name: String? = null,
         @Field("avatar_url") avatarUrl: String? = null,
         @Field("cover_url") coverUrl: String? = null,
     ): RCall<UserProfile>

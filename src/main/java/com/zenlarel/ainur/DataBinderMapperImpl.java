@@ -9,14 +9,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenlarel.ainur.databinding.ActivityWebViewBindingImpl;
+import com.zenlarel.ainur.databinding.DialogPublishProgressBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps the one layout of the app module to its binding class, and names the mappers of the other
- * modules and libraries whose layouts the app also uses.
+ * Maps the two layouts of the app module to their binding classes, and names the mappers of the
+ * other modules and libraries whose layouts the app also uses.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -24,12 +25,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * SparseIntArray.get returns 0 for a missing key and 0 therefore means the layout is not handled
    * here.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   private static final int LAYOUT_ACTIVITYWEBVIEW = 1;
 
+  private static final int LAYOUT_DIALOGPUBLISHPROGRESS = 2;
+
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zenlarel.ainur.app.R.layout.activity_web_view, LAYOUT_ACTIVITYWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zenlarel.ainur.app.R.layout.dialog_publish_progress, LAYOUT_DIALOGPUBLISHPROGRESS);
   }
 
   @Override
@@ -65,6 +69,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGPUBLISHPROGRESS: {
+          if ("layout/dialog_publish_progress_0".equals(tag)) {
+            return new DialogPublishProgressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_publish_progress is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -82,7 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Gives null for an id outside 0 to 25.
+    // Gives null for an id outside 0 to 43.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -109,10 +119,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerBrLookup {
     /**
-     * Ids run without gaps from 0 to 25, matching the capacity of 26. These ids hold only for this
+     * Ids run without gaps from 0 to 43, matching the capacity of 44. These ids hold only for this
      * table; the creator module numbers the same names differently.
      */
-    public static final SparseArray<String> sKeys = new SparseArray<String>(26);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(44);
 
     static {
       sKeys.put(0, "_all");
@@ -141,16 +151,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(23, "userInfo");
       sKeys.put(24, "userProfile");
       sKeys.put(25, "weight");
+      sKeys.put(26, "avatar");
+      sKeys.put(27, "balance");
+      sKeys.put(28, "canDelete");
+      sKeys.put(29, "chorusData");
+      sKeys.put(30, "detailData");
+      sKeys.put(31, "giftData");
+      sKeys.put(32, "giftImage");
+      sKeys.put(33, "imageView");
+      sKeys.put(34, "needShowNo");
+      sKeys.put(35, "number");
+      sKeys.put(36, "pageMode");
+      sKeys.put(37, "searchTitle");
+      sKeys.put(38, "searchWord");
+      sKeys.put(39, "text");
+      sKeys.put(40, "topic");
+      sKeys.put(41, "trackData");
+      sKeys.put(42, "userAvatar");
+      sKeys.put(43, "userGift");
     }
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
       // This key must match the tag string tested in getDataBinder, or getLayoutId and
       // getDataBinder disagree.
       sKeys.put("layout/activity_web_view_0", com.zenlarel.ainur.app.R.layout.activity_web_view);
+      sKeys.put("layout/dialog_publish_progress_0", com.zenlarel.ainur.app.R.layout.dialog_publish_progress);
     }
   }
 }

@@ -23,6 +23,23 @@ import tech.obnevik.common.databinding.PopupCoverGridBindingImpl;
 import tech.obnevik.common.databinding.ViewPushMessageBindingImpl;
 import tech.obnevik.common.databinding.ViewUserAvatarBindingImpl;
 import tech.obnevik.common.databinding.ViewUserProfileBindingImpl;
+import tech.obnevik.common.databinding.DialogPublishSuccessBindingImpl;
+import tech.obnevik.common.databinding.DialogSendGiftSuccessBindingImpl;
+import tech.obnevik.common.databinding.IncludeItemChorusV1BindingImpl;
+import tech.obnevik.common.databinding.LayoutItemArtistsBindingImpl;
+import tech.obnevik.common.databinding.LayoutItemChorusEditBindingImpl;
+import tech.obnevik.common.databinding.LayoutItemChorusVideosBindingImpl;
+import tech.obnevik.common.databinding.LayoutItemGiftBindingImpl;
+import tech.obnevik.common.databinding.LayoutItemGiftMarqueeBindingImpl;
+import tech.obnevik.common.databinding.LayoutItemReceivedGiftBindingImpl;
+import tech.obnevik.common.databinding.PopupAllArtistsBindingImpl;
+import tech.obnevik.common.databinding.PopupDetailActionsBindingImpl;
+import tech.obnevik.common.databinding.PopupEditChorusBindingImpl;
+import tech.obnevik.common.databinding.PopupGiftListBindingImpl;
+import tech.obnevik.common.databinding.PopupGiftTipsBindingImpl;
+import tech.obnevik.common.databinding.PopupUserProfileBindingImpl;
+import tech.obnevik.common.databinding.ViewChorusVideosBindingImpl;
+import tech.obnevik.common.databinding.ViewPublishProgressBindingImpl;
 
 /**
  * Maps this module's data-binding layouts to their generated bindings. Any layout id missing from
@@ -55,13 +72,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWUSERPROFILE = 11;
 
+  private static final int LAYOUT_DIALOGPUBLISHSUCCESS = 12;
+
+  private static final int LAYOUT_DIALOGSENDGIFTSUCCESS = 13;
+
+  private static final int LAYOUT_INCLUDEITEMCHORUSV1 = 14;
+
+  private static final int LAYOUT_LAYOUTITEMARTISTS = 15;
+
+  private static final int LAYOUT_LAYOUTITEMCHORUSEDIT = 16;
+
+  private static final int LAYOUT_LAYOUTITEMCHORUSVIDEOS = 17;
+
+  private static final int LAYOUT_LAYOUTITEMGIFT = 18;
+
+  private static final int LAYOUT_LAYOUTITEMGIFTMARQUEE = 19;
+
+  private static final int LAYOUT_LAYOUTITEMRECEIVEDGIFT = 20;
+
+  private static final int LAYOUT_POPUPALLARTISTS = 21;
+
+  private static final int LAYOUT_POPUPDETAILACTIONS = 22;
+
+  private static final int LAYOUT_POPUPEDITCHORUS = 23;
+
+  private static final int LAYOUT_POPUPGIFTLIST = 24;
+
+  private static final int LAYOUT_POPUPGIFTTIPS = 25;
+
+  private static final int LAYOUT_POPUPUSERPROFILE = 26;
+
+  private static final int LAYOUT_VIEWCHORUSVIDEOS = 27;
+
+  private static final int LAYOUT_VIEWPUBLISHPROGRESS = 28;
+
   /**
-   * Holds exactly the eleven layouts above; a new layout needs a code here, a case in
+   * Holds exactly the layouts above; a new layout needs a code here, a case in
    * getDataBinder and a tag in InnerLayoutIdLookup.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
 
   static {
+    // layout_item_chorus is not listed: the layout follows the home module's binding, whose mapper
+    // answers for it.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_follow_button, LAYOUT_INCLUDEFOLLOWBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_ite_audio_avatar, LAYOUT_INCLUDEITEAUDIOAVATAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_item_chorus, LAYOUT_INCLUDEITEMCHORUS);
@@ -73,6 +126,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_push_message, LAYOUT_VIEWPUSHMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_user_avatar, LAYOUT_VIEWUSERAVATAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_user_profile, LAYOUT_VIEWUSERPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_publish_success, LAYOUT_DIALOGPUBLISHSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_send_gift_success, LAYOUT_DIALOGSENDGIFTSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_item_chorus_v1, LAYOUT_INCLUDEITEMCHORUSV1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_artists, LAYOUT_LAYOUTITEMARTISTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_chorus_edit, LAYOUT_LAYOUTITEMCHORUSEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_chorus_videos, LAYOUT_LAYOUTITEMCHORUSVIDEOS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_gift, LAYOUT_LAYOUTITEMGIFT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_gift_marquee, LAYOUT_LAYOUTITEMGIFTMARQUEE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_received_gift, LAYOUT_LAYOUTITEMRECEIVEDGIFT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_all_artists, LAYOUT_POPUPALLARTISTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_detail_actions, LAYOUT_POPUPDETAILACTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_edit_chorus, LAYOUT_POPUPEDITCHORUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_gift_list, LAYOUT_POPUPGIFTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_gift_tips, LAYOUT_POPUPGIFTTIPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_user_profile, LAYOUT_POPUPUSERPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_chorus_videos, LAYOUT_VIEWCHORUSVIDEOS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_publish_progress, LAYOUT_VIEWPUBLISHPROGRESS);
   }
 
   @Override
@@ -154,6 +224,108 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewUserProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_user_profile is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGPUBLISHSUCCESS: {
+          if("layout/dialog_publish_success_0".equals(tag)) {
+            return new DialogPublishSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_publish_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGSENDGIFTSUCCESS: {
+          if("layout/dialog_send_gift_success_0".equals(tag)) {
+            return new DialogSendGiftSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_send_gift_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEITEMCHORUSV1: {
+          if("layout/include_item_chorus_v1_0".equals(tag)) {
+            return new IncludeItemChorusV1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_item_chorus_v1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMARTISTS: {
+          if("layout/layout_item_artists_0".equals(tag)) {
+            return new LayoutItemArtistsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_artists is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMCHORUSEDIT: {
+          if("layout/layout_item_chorus_edit_0".equals(tag)) {
+            return new LayoutItemChorusEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_chorus_edit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMCHORUSVIDEOS: {
+          if("layout/layout_item_chorus_videos_0".equals(tag)) {
+            return new LayoutItemChorusVideosBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_chorus_videos is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMGIFT: {
+          if("layout/layout_item_gift_0".equals(tag)) {
+            return new LayoutItemGiftBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_gift is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMGIFTMARQUEE: {
+          if("layout/layout_item_gift_marquee_0".equals(tag)) {
+            return new LayoutItemGiftMarqueeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_gift_marquee is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMRECEIVEDGIFT: {
+          if("layout/layout_item_received_gift_0".equals(tag)) {
+            return new LayoutItemReceivedGiftBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_received_gift is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPALLARTISTS: {
+          if("layout/popup_all_artists_0".equals(tag)) {
+            return new PopupAllArtistsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_all_artists is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPDETAILACTIONS: {
+          if("layout/popup_detail_actions_0".equals(tag)) {
+            return new PopupDetailActionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_detail_actions is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPEDITCHORUS: {
+          if("layout/popup_edit_chorus_0".equals(tag)) {
+            return new PopupEditChorusBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_edit_chorus is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPGIFTLIST: {
+          if("layout/popup_gift_list_0".equals(tag)) {
+            return new PopupGiftListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_gift_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPGIFTTIPS: {
+          if("layout/popup_gift_tips_0".equals(tag)) {
+            return new PopupGiftTipsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_gift_tips is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPUSERPROFILE: {
+          if("layout/popup_user_profile_0".equals(tag)) {
+            return new PopupUserProfileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_user_profile is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWCHORUSVIDEOS: {
+          if("layout/view_chorus_videos_0".equals(tag)) {
+            return new ViewChorusVideosBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_chorus_videos is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWPUBLISHPROGRESS: {
+          if("layout/view_publish_progress_0".equals(tag)) {
+            return new ViewPublishProgressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_publish_progress is invalid. Received: " + tag);
         }
       }
     }
@@ -239,7 +411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * The values are real R.layout ids, the reverse of the tag check in getDataBinder.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
 
     static {
       sKeys.put("layout/include_follow_button_0", R.layout.include_follow_button);
@@ -253,6 +425,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_push_message_0", R.layout.view_push_message);
       sKeys.put("layout/view_user_avatar_0", R.layout.view_user_avatar);
       sKeys.put("layout/view_user_profile_0", R.layout.view_user_profile);
+      sKeys.put("layout/dialog_publish_success_0", R.layout.dialog_publish_success);
+      sKeys.put("layout/dialog_send_gift_success_0", R.layout.dialog_send_gift_success);
+      sKeys.put("layout/include_item_chorus_v1_0", R.layout.include_item_chorus_v1);
+      sKeys.put("layout/layout_item_artists_0", R.layout.layout_item_artists);
+      sKeys.put("layout/layout_item_chorus_edit_0", R.layout.layout_item_chorus_edit);
+      sKeys.put("layout/layout_item_chorus_videos_0", R.layout.layout_item_chorus_videos);
+      sKeys.put("layout/layout_item_gift_0", R.layout.layout_item_gift);
+      sKeys.put("layout/layout_item_gift_marquee_0", R.layout.layout_item_gift_marquee);
+      sKeys.put("layout/layout_item_received_gift_0", R.layout.layout_item_received_gift);
+      sKeys.put("layout/popup_all_artists_0", R.layout.popup_all_artists);
+      sKeys.put("layout/popup_detail_actions_0", R.layout.popup_detail_actions);
+      sKeys.put("layout/popup_edit_chorus_0", R.layout.popup_edit_chorus);
+      sKeys.put("layout/popup_gift_list_0", R.layout.popup_gift_list);
+      sKeys.put("layout/popup_gift_tips_0", R.layout.popup_gift_tips);
+      sKeys.put("layout/popup_user_profile_0", R.layout.popup_user_profile);
+      sKeys.put("layout/view_chorus_videos_0", R.layout.view_chorus_videos);
+      sKeys.put("layout/view_publish_progress_0", R.layout.view_publish_progress);
     }
   }
 }

@@ -9,24 +9,44 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenlarel.ainur.creator.databinding.ActivityCreateChorusBindingImpl;
+import com.zenlarel.ainur.creator.databinding.ActivityChorusPreviewBindingImpl;
+import com.zenlarel.ainur.creator.databinding.ActivitySearchBindingImpl;
+import com.zenlarel.ainur.creator.databinding.IncludeSearchRecentWordBindingImpl;
+import com.zenlarel.ainur.creator.databinding.LayoutItemRecommendWordBindingImpl;
+import com.zenlarel.ainur.creator.databinding.LayoutItemSearchWordBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps the creator module's single data-binding layout to its binding class.
+ * Maps the creator module's data-binding layouts to their binding classes.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * A missing key reads as 0, so local ids start at 1 and 0 means the layout belongs elsewhere.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   private static final int LAYOUT_ACTIVITYCREATECHORUS = 1;
 
+  private static final int LAYOUT_ACTIVITYCHORUSPREVIEW = 2;
+
+  private static final int LAYOUT_ACTIVITYSEARCH = 3;
+
+  private static final int LAYOUT_INCLUDESEARCHRECENTWORD = 4;
+
+  private static final int LAYOUT_LAYOUTITEMRECOMMENDWORD = 5;
+
+  private static final int LAYOUT_LAYOUTITEMSEARCHWORD = 6;
+
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_chorus, LAYOUT_ACTIVITYCREATECHORUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chorus_preview, LAYOUT_ACTIVITYCHORUSPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_search_recent_word, LAYOUT_INCLUDESEARCHRECENTWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_recommend_word, LAYOUT_LAYOUTITEMRECOMMENDWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_search_word, LAYOUT_LAYOUTITEMSEARCHWORD);
   }
 
   @Override
@@ -57,6 +77,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityCreateChorusBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_create_chorus is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHORUSPREVIEW: {
+          if ("layout/activity_chorus_preview_0".equals(tag)) {
+            return new ActivityChorusPreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_chorus_preview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSEARCH: {
+          if ("layout/activity_search_0".equals(tag)) {
+            return new ActivitySearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDESEARCHRECENTWORD: {
+          if ("layout/include_search_recent_word_0".equals(tag)) {
+            return new IncludeSearchRecentWordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_search_recent_word is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMRECOMMENDWORD: {
+          if ("layout/layout_item_recommend_word_0".equals(tag)) {
+            return new LayoutItemRecommendWordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_recommend_word is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMSEARCHWORD: {
+          if ("layout/layout_item_search_word_0".equals(tag)) {
+            return new LayoutItemSearchWordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_search_word is invalid. Received: " + tag);
         }
       }
     }
@@ -131,11 +181,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class CreatorLayoutTagIds {
-    public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(1);
+    public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(6);
 
     static {
       // This key must stay equal to the tag string compared in getDataBinder.
       layoutIdsByTag.put("layout/activity_create_chorus_0", R.layout.activity_create_chorus);
+      layoutIdsByTag.put("layout/activity_chorus_preview_0", R.layout.activity_chorus_preview);
+      layoutIdsByTag.put("layout/activity_search_0", R.layout.activity_search);
+      layoutIdsByTag.put("layout/include_search_recent_word_0", R.layout.include_search_recent_word);
+      layoutIdsByTag.put("layout/layout_item_recommend_word_0", R.layout.layout_item_recommend_word);
+      layoutIdsByTag.put("layout/layout_item_search_word_0", R.layout.layout_item_search_word);
     }
   }
 }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.template.IProvider
 import com.zenlarel.ainur.creator.model.LikeResp
 import com.zenlarel.common.service_providers.model.TrackData
 
-import app.module.common.helpers.ensureSession
+import app.common.helpers.ensureSession
 import d.i.b.l.like.LikeService
 import d.i.b.l.track.TrackServiceLocator
 import app.network.ApiClient

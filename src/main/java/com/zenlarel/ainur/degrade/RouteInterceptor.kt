@@ -1,7 +1,7 @@
 package com.zenlarel.ainur.degrade
 
 import android.content.Context
-import app.core.common.helpers.currentUserProfile
+import app.common.helpers.currentUserProfile
 import app.navigation.RouteNavigator
 import d.i.b.l.login.LoginService
 import com.alibaba.android.arouter.facade.Postcard
@@ -22,18 +22,18 @@ class RouteInterceptor : IInterceptor {
         } else {
             // The route continues only when the login flow invokes this callback. The Boolean
             // result is not checked.
-            LoginService.locator.getService()?.requestLogin(context, true) {
+            LoginService.service?.requestLogin(context, true) {
                 interceptorCallback?.onContinue(postcard)
             }
         }
     }
 
     private fun checkBind(postcard: Postcard, interceptorCallback: InterceptorCallback?) {
-        if (LoginService.locator.getService()?.isLoggedIn() == true) {
-            LoginService.locator.getService()?.requestLogin(context, false) {
+        if (LoginService.service?.isLoggedIn() == true) {
+            LoginService.service?.requestLogin(context, false) {
                 interceptorCallback?.onContinue(postcard)
             }
-        } else if (LoginService.locator.getService()?.isVerified() == true) {
+        } else if (LoginService.service?.isVerified() == true) {
             interceptorCallback!!.onContinue(postcard)
         } else {
             // On this path the interceptor callback is never called. The login screen opens in

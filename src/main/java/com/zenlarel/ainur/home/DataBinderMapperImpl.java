@@ -9,6 +9,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenlarel.ainur.home.databinding.LayoutItemChorusBindingImpl;
+import com.zenlarel.ainur.home.databinding.HeaderSongDetailBindingImpl;
+import com.zenlarel.ainur.home.databinding.HeaderSongListBindingImpl;
+import com.zenlarel.ainur.home.databinding.HeaderSongTopicBindingImpl;
+import com.zenlarel.ainur.home.databinding.IncludeSearchBarBindingImpl;
+import com.zenlarel.ainur.home.databinding.LayoutItemSongChorusBindingImpl;
+import com.zenlarel.ainur.home.databinding.LayoutItemSongTopicBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,14 +27,32 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTITEMCHORUS = 1;
 
+  private static final int LAYOUT_HEADERSONGDETAIL = 2;
+
+  private static final int LAYOUT_HEADERSONGLIST = 3;
+
+  private static final int LAYOUT_HEADERSONGTOPIC = 4;
+
+  private static final int LAYOUT_INCLUDESEARCHBAR = 5;
+
+  private static final int LAYOUT_LAYOUTITEMSONGCHORUS = 6;
+
+  private static final int LAYOUT_LAYOUTITEMSONGTOPIC = 7;
+
   /**
    * Turns R.layout ids into small local constants for the switch. SparseIntArray.get returns 0 for
    * unknown ids, so local constants start at 1 and the checks below test > 0.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zenlarel.ainur.home.R.layout.layout_item_chorus, LAYOUT_LAYOUTITEMCHORUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zenlarel.ainur.home.R.layout.header_song_detail, LAYOUT_HEADERSONGDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zenlarel.ainur.home.R.layout.header_song_list, LAYOUT_HEADERSONGLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zenlarel.ainur.home.R.layout.header_song_topic, LAYOUT_HEADERSONGTOPIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zenlarel.ainur.home.R.layout.include_search_bar, LAYOUT_INCLUDESEARCHBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zenlarel.ainur.home.R.layout.layout_item_song_chorus, LAYOUT_LAYOUTITEMSONGCHORUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zenlarel.ainur.home.R.layout.layout_item_song_topic, LAYOUT_LAYOUTITEMSONGTOPIC);
   }
 
   @Override
@@ -58,6 +82,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutItemChorusBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_chorus is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEADERSONGDETAIL: {
+          if ("layout/header_song_detail_0".equals(tag)) {
+            return new HeaderSongDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for header_song_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEADERSONGLIST: {
+          if ("layout/header_song_list_0".equals(tag)) {
+            return new HeaderSongListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for header_song_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEADERSONGTOPIC: {
+          if ("layout/header_song_topic_0".equals(tag)) {
+            return new HeaderSongTopicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for header_song_topic is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDESEARCHBAR: {
+          if ("layout/include_search_bar_0".equals(tag)) {
+            return new IncludeSearchBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_search_bar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMSONGCHORUS: {
+          if ("layout/layout_item_song_chorus_0".equals(tag)) {
+            return new LayoutItemSongChorusBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_song_chorus is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMSONGTOPIC: {
+          if ("layout/layout_item_song_topic_0".equals(tag)) {
+            return new LayoutItemSongTopicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_song_topic is invalid. Received: " + tag);
         }
       }
     }
@@ -129,10 +189,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/layout_item_chorus_0", com.zenlarel.ainur.home.R.layout.layout_item_chorus);
+      sKeys.put("layout/header_song_detail_0", com.zenlarel.ainur.home.R.layout.header_song_detail);
+      sKeys.put("layout/header_song_list_0", com.zenlarel.ainur.home.R.layout.header_song_list);
+      sKeys.put("layout/header_song_topic_0", com.zenlarel.ainur.home.R.layout.header_song_topic);
+      sKeys.put("layout/include_search_bar_0", com.zenlarel.ainur.home.R.layout.include_search_bar);
+      sKeys.put("layout/layout_item_song_chorus_0", com.zenlarel.ainur.home.R.layout.layout_item_song_chorus);
+      sKeys.put("layout/layout_item_song_topic_0", com.zenlarel.ainur.home.R.layout.layout_item_song_topic);
     }
   }
 }

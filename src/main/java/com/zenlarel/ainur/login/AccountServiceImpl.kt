@@ -30,7 +30,7 @@ class AccountServiceImpl : LoginService, IProvider {
      * A failure never invokes the callback, so callers get no answer when the request fails.
      */
     class DiscoverTabCallback(private val callback: ((List<DiscoverTabInfo>?) -> Unit)?) :
-        RCallback<ListDataResp<DiscoverTabInfo>> {
+        RCallback<ListDataResp<DiscoverTabInfo>>() {
         override fun onSuccess(response: RResponse<ListDataResp<DiscoverTabInfo>>) {
             this.callback?.invoke(response.data?.data)
         }
@@ -81,7 +81,7 @@ class AccountServiceImpl : LoginService, IProvider {
         }
         fetchingProfile = true
         ApiClient.createService(AuthApi::class.java)
-            .fetchUser().enqueue(object : RCallback<UserProfile> {
+            .fetchUser().enqueue(object : RCallback<UserProfile>() {
                 override fun onFailed(throwable: Throwable, response: RResponse<UserProfile>?) {
                     fetchingProfile = false
                     callback?.invoke(null)
@@ -157,15 +157,15 @@ class AccountServiceImpl : LoginService, IProvider {
             SPUtil.putString("user_id", data.user_id)
             SPUtil.putBoolean("device_login", data.is_device_login)
             // Push is bound only when auth data is stored, never when it is cleared.
-            PushServiceLocator.instance.getPushService()?.bind()
+            PushServiceLocator.pushService?.bind()
         }
     }
 
     override fun logout() {
-        TrackServiceLocator.instance.getTrackService()?.track("logout", TrackData())
-        TrackServiceLocator.instance.getTrackService()?.logout()
-        PushServiceLocator.instance.getPushService()?.unbind()
-        CrashServiceLocator.instance.getCrashService()?.reset()
+        TrackServiceLocator.trackService?.track("logout", TrackData())
+        TrackServiceLocator.trackService?.logout()
+        PushServiceLocator.pushService?.unbind()
+        CrashServiceLocator.crashService?.reset()
         // The in-memory profile is cleared at once, but the disk copy is deleted later on the
         // executor.
         userProfile = null

@@ -19,8 +19,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.zenlarel.ainur.R
 import com.zenlarel.common.service_providers.model.LinkData
 import com.zenlarel.common.service_providers.model.MiniProgramData
-import app.shared.common.ext.isTestEnv
-import app.shared.common.ext.showToastWithDefaults
+import app.common.helpers.isTestEnv
+import app.core.common.helpers.showToastWithDefaults
 import d.i.b.l.config.ConfigServiceLocator
 import d.i.b.l.wechat.WechatService
 import java.io.ByteArrayOutputStream
@@ -125,7 +125,7 @@ class WeChatServiceImpl : WechatService, IProvider {
     }
 
     private fun getMiniProgramType(): Int =
-        if (isTestEnv(this)) WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW else WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+        if (isTestEnv()) WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW else WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
 
     // Lowers the JPEG quality step by step until the thumbnail fits into 40000 bytes
     private fun compressThumb(thumbBmp: Bitmap, recycle: Boolean): ByteArray {

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.zenlarel.ainur.model.PushReceiverData
-import app.shared.common.ext.isJsonArrayOrObject
+import app.common.helpers.isJsonArrayOrObject
 import app.navigation.RouteNavigator
 import d.i.b.l.login.LoginService
 import tech.obnevik.library.log.RLog
@@ -49,7 +49,7 @@ class SchemeActivity : FragmentActivity() {
     }
 
     private fun navigateToUri(data: String) {
-        LoginService.getService()?.saveUserProfile()
+        LoginService.service?.saveUserProfile()
         RLog.d("parseSchemeUri", "data: $data")
         // If MainActivity is alive, the URI is opened directly. Otherwise home is started with the
         // URI as "dictionary", which MainActivity.handleIntent routes after launch.

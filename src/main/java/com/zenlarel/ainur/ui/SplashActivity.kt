@@ -59,14 +59,14 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun navigateNext() {
-        val loginService = LoginService.getService()
+        val loginService = LoginService.service
         if (loginService?.isVerified() == true) {
             // A verified user stays on the splash screen until the profile callback finishes it.
             // An unverified user finishes at once.
             if (!handleAppLink()) {
                 RouteNavigator.navigateTo(this, "/app/home")
             }
-            LoginService.getService()?.getUserProfile { finish() }
+            LoginService.service?.getUserProfile { finish() }
         } else {
             RouteNavigator.navigateTo(this, "/app/home")
             finish()

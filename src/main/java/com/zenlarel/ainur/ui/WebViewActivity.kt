@@ -22,9 +22,9 @@ import com.zenlarel.ainur.databinding.ActivityWebViewBinding
 import com.zenlarel.common.component.BaseActivity
 import com.zenlarel.common.service_providers.model.ShareData
 
-import lib.core.common.helpers.addActionSendCallback
-import lib.core.common.helpers.isTestEnv
-import lib.core.common.helpers.isTestPackage
+import app.common.helpers.addActionSendCallback
+import app.common.helpers.isTestEnv
+import app.common.helpers.isTestPackage
 import app.navigation.RouteNavigator
 import d.i.b.l.login.LoginService
 import d.i.b.l.share.ShareServiceLocator
@@ -45,7 +45,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     class JsBridge {
         @JavascriptInterface
         fun getToken(): String {
-            val authModel = LoginService.instance?.authModel
+            val authModel = LoginService.service?.getAuthModel()
             val tokenType = authModel?.token_type
             val token = authModel?.access_token
             return "$tokenType $token"

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.template.IProvider
 
 import app.user.api.FollowApi
-import lib.core.common.helpers.ensureSession
+import app.common.helpers.ensureSession
 import app.network.ApiClient
 import d.i.b.l.follow.FollowService
 

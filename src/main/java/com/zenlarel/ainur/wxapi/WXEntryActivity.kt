@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 
 import app.auth.api.AuthApi
-import app.core.common.helpers.launchInActivityScope
+import app.common.helpers.launchInActivityScope
 import app.core.common.helpers.showToastWithDefaults
 import app.navigation.RouteNavigator
 import app.network.ApiClient
@@ -75,7 +75,6 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             val code = resp.code
             RLog.d("WXEntryActivity", "code:${code}")
             launchInActivityScope(
-                this,
                 {
                     val result = ApiClient.createService(AuthApi::class.java).loginWithWx(code).execute().data
                     result?.let {
@@ -83,7 +82,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                     }
                 },
                 {
-                    showToastWithDefaults(this, "微信授权失败")
+                    showToastWithDefaults("微信授权失败")
                 }
             )
         }

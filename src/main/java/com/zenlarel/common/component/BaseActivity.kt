@@ -30,8 +30,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.zenlarel.common.lifecycle.TrackLifecycle
 import com.zenlarel.common.model.PushExtras
 import com.zenlarel.common.ui.PushMessageView
-import app.core.common.helpers.getRouteName
-import app.core.common.helpers.isTestPackage
+import app.common.helpers.getRouteName
+import app.common.helpers.isTestPackage
 import d.i.b.util.ProtocolTextHelper
 import java.lang.reflect.ParameterizedType
 import tech.obnevik.common.R
@@ -104,7 +104,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     private fun onMessageEvent() {
         // Registered again on every resume, with ON_PAUSE passed to the bus as the paired
         // lifecycle event.
-        RDataBus.with("RECEIVER_MESSAGE")
+        RDataBus.with<PushExtras>("RECEIVER_MESSAGE")
             .observerSticky(this, false, Lifecycle.Event.ON_PAUSE, Observer<PushExtras> { pushExtras ->
                 MainHandler.post {
                     RLog.d("JPush","onMessageEvent pushExtras: ${pushExtras} ")
@@ -253,7 +253,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         if (ProtocolTextHelper.isAgreementShown()) {
             return super.onKeyDown(keyCode, event)
         }
-        if (isTestPackage(this) && keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
+        if (isTestPackage() && keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             try {
                 // Loaded by name so the debug class need not be present in every build. Any
                 // failure is shown in a dialog rather than crashing.
@@ -320,7 +320,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     fun showLoading(text: String = "加载中..."): BaseLoading? {
         // One loading dialog is reused, and only its text changes.
         if (mBaseLoading == null) {
-            mBaseLoading = BaseLoading.newInstance(text)
+            mBaseLoading = BaseLoading.create(text)
         } else {
             mBaseLoading?.setLoadingText(text)
         }
@@ -342,7 +342,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         // The message and title come only from the call that creates the dialog. Later calls only
         // set buttons, and an empty text leaves that button unset.
         if (mBaseDialog == null) {
-            mBaseDialog = BaseDialog.newInstance(message, title)
+            mBaseDialog = BaseDialog.create(message, title)
         }
         mBaseDialog?.let {
             if (leftText.isNotEmpty()) {

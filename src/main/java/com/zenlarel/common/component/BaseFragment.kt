@@ -9,8 +9,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.main2.GenericViewFactory
-import app.common.base.helpers.getRouteName
-import app.common.base.helpers.isActivityFinishing
+import app.common.helpers.getRouteName
+import app.common.helpers.isActivityFinishing
 import d.i.b.l.track.TrackServiceLocator
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -45,11 +45,11 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     private fun trackPagePv() {
         // The start timestamp is recorded even when there is no route name to report.
         mPageDuration = System.currentTimeMillis()
-        if (getRouteName() == null) {
+        if (getRouteName(this) == null) {
             return
         }
-        TrackServiceLocator.getTrackService()?.setPageId(getRouteName())
-        TrackServiceLocator.getTrackService()?.track("pagePv")
+        TrackServiceLocator.trackService?.setCurrentPage(getRouteName(this))
+        TrackServiceLocator.trackService?.track("pagePv")
     }
 
     fun hideLoading() {
@@ -115,9 +115,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         super.onPause()
         // The duration field carries the start timestamp, not the elapsed time. It is cleared
         // after sending.
-        if (mIsVisible && getRouteName() != null) {
-            TrackServiceLocator.getTrackService()?.trackWithData(
-                "pageDuration", TrackData(duration = mPageDuration, pageID = getRouteName())
+        if (mIsVisible && getRouteName(this) != null) {
+            TrackServiceLocator.trackService?.track(
+                "pageDuration", TrackData(duration = mPageDuration, currentPage = getRouteName(this))
             )
             mPageDuration = null
         }
@@ -126,7 +126,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     @SensorsDataInstrumented
     override fun onResume() {
         super.onResume()
-        if (getRouteName() != null) {
+        if (getRouteName(this) != null) {
             if (mIsVisible) {
                 // This re-checks isHidden, so a fragment resumed while hidden stops tracking until
                 // it is shown again.

@@ -24,7 +24,7 @@ class CoverPopupWindow : BasePopupWindow<PopupCoverGridBinding>() {
         null
     private var confirmed: Boolean = false
 
-    companion object
+    companion object {}
 
     override fun onStop() {
         // onStop also runs when the app goes to the background, so the listener can fire more than
@@ -44,9 +44,9 @@ class CoverPopupWindow : BasePopupWindow<PopupCoverGridBinding>() {
         mViewBinding?.apply {
             pageView.setRefreshListener(null)
             // Three columns.
-            pageView.layoutManager = GridLayoutManager(view.context, 3)
+            pageView.setLayoutManager(GridLayoutManager(view.context, 3))
             pageView.addItemDecoration(GridItemDecoration(1f, 1f))
-            pageView.setItems(null)
+            pageView.finishRefresh(null)
 
             tvConfirm.setOnClickListener {
                 // Set before dismissing so the onStop that follows reports the selected cover as
@@ -69,7 +69,7 @@ class CoverPopupWindow : BasePopupWindow<PopupCoverGridBinding>() {
             coverList.add(CoverItem(coverData))
         }
         mViewBinding?.pageView?.let {
-            it.setItems(coverList)
+            it.finishRefresh(coverList)
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.zenlarel.common.ext.disableItemAnimations
+import app.common.helpers.disableItemAnimations
 import com.zenlarel.common.view.TrackViewScrollListener
 import tech.obnevik.common.R
 import tech.obnevik.common.databinding.ViewPagingBinding

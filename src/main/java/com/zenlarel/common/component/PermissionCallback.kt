@@ -14,12 +14,12 @@ class PermissionCallback(
     private val fragment: BaseFragment<*>,
 ) : PermissionUtil.FullCallback {
 
-    override fun onDenied(perms: List<String?>?, noPermperms: List<String?>?) {
+    override fun onDenied(perms: List<String>, noPermperms: List<String>) {
         // The caller always hears false on denial. The settings prompt comes only after that.
         isGranted(false)
         // The settings prompt appears only when the first list is non-empty and the fragment is
         // still attached to a context.
-        if (perms?.size!! > 0) {
+        if (perms.size > 0) {
             fragment.context?.let {
                 AlertDialog.Builder(it)
                     .setMessage("权限申请被多次拒绝过，为了保证App功能的正常使用，请在设置中开启相关权限")
@@ -31,7 +31,7 @@ class PermissionCallback(
         }
     }
 
-    override fun onGranted(perms: List<String?>?) {
+    override fun onGranted(perms: List<String>) {
         RLog.i("onDenied", "用户已同意请求权限")
         isGranted(true)
 

@@ -2,28 +2,28 @@ package com.zenlarel.common.glide
 
 import android.content.Context
 
-import d.c.a.d_2
-import d.c.a.n.o.a0.k_2
-import d.c.a.n.o.b0.g_2
-import d.c.a.n.o.b0.i_2
-import d.c.a.p.a
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool
+import com.bumptech.glide.load.engine.cache.LruResourceCache
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
+import com.bumptech.glide.module.AppGlideModule
 
-class CustomGlideModule : a() {
+class CustomGlideModule : AppGlideModule() {
 
-    override fun a(context: Context, builder: d_2) {
-        super.a(context, builder)
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
+        super.applyOptions(context, builder)
 
         // 自定义调整内存缓存和Bitmap缓存大小
-        val memorySizeCalculator = i_2.a(context).a()
+        val memorySizeCalculator = MemorySizeCalculator.Builder(context).build()
 
-        val defaultBitmapPoolSize = memorySizeCalculator.d()
-        val defaultMemoryCacheSize = memorySizeCalculator.b()
+        val defaultBitmapPoolSize = memorySizeCalculator.bitmapPoolSize
+        val defaultMemoryCacheSize = memorySizeCalculator.memoryCacheSize
 
-        // Both values become a third of what d() and b() return, and integer division drops any
+        // Both values become a third of the calculated defaults, and integer division drops any
         // remainder: 30000001 gives 10000000.
-        builder.c(g_2(defaultBitmapPoolSize / 3))
-        builder.b(k_2(defaultMemoryCacheSize / 3))
+        builder.setBitmapPool(LruBitmapPool((defaultBitmapPoolSize / 3).toLong()))
+        builder.setMemoryCache(LruResourceCache((defaultMemoryCacheSize / 3).toLong()))
     }
 
-    override fun c(): Boolean = false
+    override fun isManifestParsingEnabled(): Boolean = false
 }

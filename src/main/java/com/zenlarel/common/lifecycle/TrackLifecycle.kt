@@ -21,19 +21,19 @@ class TrackLifecycle(currentPage: String?) : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun resume() {
         pageName?.let {
-            TrackServiceLocator.instance.getTrackService()?.setCurrentPage(it)
+            TrackServiceLocator.trackService?.setCurrentPage(it)
             // Set on resume and cleared on pause, so a pause with no resume before it sends a null
             // start time.
             startTime = System.currentTimeMillis()
-            TrackServiceLocator.instance.getTrackService()
-                ?.trackEvent("pagePv")
+            TrackServiceLocator.trackService
+                ?.track("pagePv")
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun pause() {
         pageName?.let {
-            TrackServiceLocator.instance.getTrackService()
+            TrackServiceLocator.trackService
                 ?.track("pageDuration", TrackData(it, startTime))
             startTime = null
         }

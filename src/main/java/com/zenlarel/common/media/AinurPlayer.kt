@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
-import app.base.common.ext.showToast
+import app.common.helpers.showToast
 
 import tech.obnevik.library.log.RLog
 import tech.obnevik.library.util.MainHandler
@@ -24,6 +24,26 @@ class AinurPlayer : LifecycleObserver {
 
     private var preparedCallback: (() -> Unit)? = null
 
+    private var startedCallback: (() -> Unit)? = null
+
+    private var mBgmUrl: String? = null
+
+    val currentPosition: Long
+        get() = mediaPlayer?.currentPosition?.toLong() ?: 0L
+
+    fun currentUrl(): String? = mBgmUrl
+
+    fun seekTo(position: Long) {
+        mediaPlayer?.seekTo(position.toInt())
+    }
+
+    /**
+     * callback runs each time playback really starts, after startPlayback.
+     */
+    fun onStarted(callback: () -> Unit) {
+        startedCallback = callback
+    }
+
     /**
      * Re-posts itself every 1 ms on the main handler until currentPosition is positive, then calls
      * the callback once with that position.
@@ -36,6 +56,7 @@ class AinurPlayer : LifecycleObserver {
                 if (position > 0) {
                     RLog.d(TAG, "checkRealStarted - pos:${position}")
                     callback?.invoke(position.toLong())
+                    startedCallback?.invoke()
                 } else {
                     postCheckRealStarted(callback)
                 }
@@ -68,6 +89,7 @@ class AinurPlayer : LifecycleObserver {
         } else {
             reset()
         }
+        mBgmUrl = bgmUrl
         mediaPlayer?.run {
             setVolume(0.4f, 0.4f)
             setDataSource(bgmUrl)
@@ -107,6 +129,7 @@ class AinurPlayer : LifecycleObserver {
             if (firstTry > 0) {
                 RLog.d(TAG, "onPlay - firstTry:${firstTry}")
                 callback?.invoke(firstTry.toLong())
+                startedCallback?.invoke()
             } else {
                 postCheckRealStarted(callback)
             }

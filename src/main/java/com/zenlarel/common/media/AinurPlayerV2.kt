@@ -105,6 +105,11 @@ class AinurPlayerV2(private val appContext: Context = AppGlobals.get()!!) : Life
         })
     }
 
+    // 0到1
+    fun setVolume(volume: Float) {
+        player?.volume = volume
+    }
+
     fun seekTo(position: Long) {
         player?.seekTo(position)
     }

@@ -7,8 +7,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.media.split.MediaSplitter
-import app.media.split.tools.config.AppInitializer
-import app.media.split.tools.config.CameraHelper
+import app.media.split.AppInitializer
+import app.media.split.CameraHelper
 import com.qiniu.pili.droid.shortvideo.PLAudioEncodeSetting
 import com.qiniu.pili.droid.shortvideo.PLCameraSetting
 import com.qiniu.pili.droid.shortvideo.PLFaceBeautySetting

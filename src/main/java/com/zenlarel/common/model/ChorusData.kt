@@ -4,7 +4,8 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.text.Spanned
 import androidx.core.text.HtmlCompat
-import app.common.helpers.user.currentUserProfile
+import java.io.Serializable
+import app.common.helpers.currentUserProfile
 import com.zenlarel.common.service_providers.model.UserProfile
 import tech.obnevik.common.R
 import tech.obnevik.library.util.ResUtil
@@ -21,8 +22,9 @@ data class ChorusData(
     val video_tracks: ArrayList<VideoTrack>? = null,
     val audio_tracks: ArrayList<AudioTrack>? = null,
     val excerpt: ExcerptData,
-    val listeners_count: Int = 0
-) {
+    val listeners_count: Int = 0,
+    val view_more_link: String? = null
+) : Serializable {
 
   /**
    * Comes from mixed_track only, so the counts shown are 0 when there is no mixed track.
@@ -46,7 +48,7 @@ data class ChorusData(
     // in getVideoUrls instead.
     if (lead_track?.video_url.isNullOrEmpty()) {
       lead_track?.artist?.also {
-        it.set_lead_chorus(true)
+        it.is_lead_chorus = true
         add(0,it)
       }
     }
@@ -55,31 +57,31 @@ data class ChorusData(
     }
   }
 
-  fun getAudioUrl() = excerpt.audio
-  fun getCover() = excerpt.cover
+  val audioUrl get() = excerpt.audio
+  val cover get() = excerpt.cover
 
   /**
    * Returns an empty string rather than null when there is no lead track.
    */
   fun getLeadAudioUrl() = lead_track?.audio_url.orEmpty()
-  fun getLyricsContent() = excerpt.lyricContent
-  fun getLyricsEndTime() = excerpt.lyricsEndTime
-  fun getLyricsFmt() = excerpt.lyricFmt
-  fun getLyricsOffset() = excerpt.lyricOffset
-  fun getLyricsStarTime() = excerpt.lyricsStarTime
+  val lyricsContent get() = excerpt.lyricContent
+  val lyricsEndTime get() = excerpt.lyricsEndTime
+  val lyricsFmt get() = excerpt.lyricFmt
+  val lyricsOffset get() = excerpt.lyricOffset
+  val lyricsStarTime get() = excerpt.lyricsStarTime
 
-  fun getMaxDuration() = excerpt.maxDuration
+  val maxDuration get() = excerpt.maxDuration
 
   /**
    * Falls back to the excerpt audio when there is no mixed track.
    */
-  fun getMixAudioUrl() = mixed_track?.audio_url ?: excerpt.audio
+  val mixAudioUrl get() = mixed_track?.audio_url ?: excerpt.audio
 
-  fun getPreDuration() = excerpt.prep_duration
+  val preDuration get() = excerpt.prep_duration
 
-  fun getShareCover(): String = excerpt.cover ?: ""
+  val shareCover: String get() = excerpt.cover ?: ""
   // 获取分享url并加用户id处理
-  fun getShareUrl(): String {
+  val shareUrl: String get() {
     // The sharedBy parameter is appended only when a user is logged in. Otherwise the share URL is
     // returned unchanged.
     val builder = Uri.parse(web_share_url).buildUpon()
@@ -90,10 +92,10 @@ data class ChorusData(
   }
 
   // 返回所有已合唱的视频，Lead user 有视频时放在第一位
-  fun getVideoUrls() = ArrayList<VideoTrack>().apply {
+  val videoUrls get() = ArrayList<VideoTrack>().apply {
     lead_track?.also {
       if (it.video_url != null) {
-        it.artist!!.set_lead_chorus(true)
+        it.artist!!.is_lead_chorus = true
         add(0, VideoTrack(it.id, it.video_url, it.cover_url, it.artist))
       }
     }
@@ -101,6 +103,17 @@ data class ChorusData(
       addAll(it)
     }
   }
+  // 所有合唱视频的音轨，Lead user 有视频时放在第一位
+  val allVideoUrls: ArrayList<ChorusTrack>
+    get() = ArrayList<ChorusTrack>().apply {
+      lead_track?.takeIf { !it.video_url.isNullOrEmpty() }?.also { add(it) }
+      video_tracks?.forEach {
+        add(ChorusTrack(it.id, "", it.cover_url, it.video_url, null, it.artist, 0))
+      }
+    }
+
+  fun showTitle(): String = title
+
   fun isLeadInFirstVideo() : Boolean = !lead_track?.video_url.isNullOrEmpty()
   // 判断是否为Lead user
   fun isLeadUser(userId: String) = lead_track?.artist?.id == userId
@@ -127,6 +140,16 @@ data class ChorusData(
   }
 
   fun showJoinCount(): String = "$artistsCount 已加入"
+
+  fun showHomeJoinCount(): String = "$artistsCount 人已合唱"
+
+  fun showDetailJoinCount(): String = "$artistsCount 人参与"
+
+  fun joinButtonText(): String = "加入合唱"
+
+  fun getChorusUsers(): ArrayList<UserProfile> = ArrayList(getAllRecordUserInfo().filterNotNull())
+
+  val recommend_reason: String? get() = excerpt.recommend_reason
 
   /**
    * Uses the argument, not the property of the same name. Zero shows the "点赞" label instead of a

@@ -1,7 +1,7 @@
 package com.zenlarel.common.model
 
-import app.common.base.helpers.isTestEnv
-import app.common.base.helpers.truncate
+import app.common.helpers.isTestEnv
+import app.common.helpers.truncate
 import d.i.b.util.DateFormatUtils
 import com.zenlarel.common.service_providers.model.UserProfile
 
@@ -21,7 +21,7 @@ data class CommentData(
     val reply_to_author: UserProfile?,
     var nextQueryStr: String? = null
 ) {
-    val createTime get() = DateFormatUtils.instance.formatRelativeTime(created_at)
+    val createTime get() = DateFormatUtils.formatRelativeTime(created_at)
 
     /**
      * A top-level comment has no parent_id, so it acts as its own parent.
@@ -55,7 +55,7 @@ data class CommentData(
     }
 
     fun isReply() = parent_id != null
-    fun replyThis() = "回复本条${if (isTestEnv(this)) "[id:$id, pId:$parent_id]" else ""}"
+    fun replyThis() = "回复本条${if (isTestEnv()) "[id:$id, pId:$parent_id]" else ""}"
 
     fun showCommentName() = if (reply_to_author == null) author.nick_name else "${
         author.nick_name?.truncate(

@@ -1,9 +1,8 @@
 package com.zenlarel.common.model
 
-/**
- * Unlike the other models here, this is not Serializable.
- */
+import java.io.Serializable
+
 data class Lyrics(
     val fmt: String,
     val content: String
-)
+) : Serializable

@@ -6,6 +6,7 @@ interface SimpleQueue<Element> : List<Element> {
      * current, next and prev are nullable, so callers must handle a null result.
      */
     fun current(): Element?
+    fun currentIndex(): Int
     fun moveToNext()
     fun moveToPrev()
     fun next(): Element?

@@ -2,7 +2,8 @@ package com.zenlarel.common.model
 
 import com.zenlarel.common.service_providers.model.UserProfile
 
-import d.h.b.n.d_2
+import d.i.b.util.DateFormatUtils
+import java.util.Date
 
 data class UserGift(
     val id: String,
@@ -15,5 +16,5 @@ data class UserGift(
     /**
      * Recomputed on every call from created_at with a minute-precision pattern.
      */
-    fun getSendTime(): String = d_2.d(created_at, "yyyy-MM-dd HH:mm")
+    fun getSendTime(): String = DateFormatUtils.formatDate(DateFormatUtils.parseIso8601(created_at) ?: Date(), "yyyy-MM-dd HH:mm")
 }

@@ -1,5 +1,7 @@
 package com.zenlarel.common.model
 
+import java.io.Serializable
+
 import com.zenlarel.common.service_providers.model.UserProfile
 
 data class VideoTrack(
@@ -7,4 +9,4 @@ data class VideoTrack(
     val video_url: String?,
     val cover_url: String?,
     val artist: UserProfile?
-)
+) : Serializable

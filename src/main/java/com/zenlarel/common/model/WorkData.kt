@@ -3,7 +3,7 @@ package com.zenlarel.common.model
 import android.graphics.drawable.Drawable
 import android.text.Spanned
 import androidx.core.text.HtmlCompat
-import app.common.base.helpers.isTestEnv
+import app.common.helpers.isTestEnv
 import d.i.b.util.DateFormatUtils
 import app.work.ui.WorkTextHelper
 import com.google.gson.Gson
@@ -154,7 +154,7 @@ data class WorkData(
                 return poemContent?.cover?.image_url ?: ""
             }
             this.type == WorkType.Gallery.name -> {
-                return galleryContent?.photoCover ?: ""
+                return galleryContent?.getPhotoCover() ?: ""
             }
             this.type == WorkType.ShortVideo.name -> {
                 return shortVideoContent?.cover_url ?: ""
@@ -298,7 +298,7 @@ data class WorkData(
 
     fun getLiveStatus(): String? {
         return if (this.type == WorkType.LiveStream.name) {
-            this.liveContent?.statusName
+            this.liveContent?.getStatusName()
         } else {
             return null
         }
@@ -329,13 +329,13 @@ data class WorkData(
             }
         }
         // In the test environment the id is shown in front of the title
-        return if (isTestEnv(this)) "[${id}]$title" else title
+        return if (isTestEnv()) "[${id}]$title" else title
     }
 
     fun getTimeText(): String {
         // An unparseable created_at shows a fixed "long ago" text.
         val date = DateFormatUtils.parseDate(created_at) ?: return "很久以前"
-        val idTag = if (isTestEnv(this)) "【${id}】" else ""
+        val idTag = if (isTestEnv()) "【${id}】" else ""
         return DateFormatUtils.formatDate(date, "MM 月 dd 日") + idTag
     }
 
@@ -425,7 +425,7 @@ data class WorkData(
                 }
             }
         // In the test environment the id is shown in front of the content.
-        return if (isTestEnv(this)) "[${id}]$workData" else workData
+        return if (isTestEnv()) "[${id}]$workData" else workData
     }
 
     /**

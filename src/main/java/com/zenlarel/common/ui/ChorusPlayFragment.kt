@@ -3,9 +3,9 @@ package com.zenlarel.common.ui
 import android.Manifest
 import android.os.Bundle
 import android.view.View
-import app.common.base.helpers.loadLyricsTypeZero
-import app.common.base.helpers.setLyricsColors
-import app.common.base.helpers.setOnDebouncedClickListener
+import app.common.helpers.loadLyricsTypeZero
+import app.common.helpers.setLyricsColors
+import app.common.helpers.setOnDebouncedClickListener
 import app.navigation.RouteNavigator
 import d.i.b.l.like.LikeService
 import d.i.b.l.share.ShareServiceLocator
@@ -91,7 +91,7 @@ class ChorusPlayFragment : BaseVMFragment<IncludeItemChorusBinding, CommonViewMo
                 mTXVodPlayers.add(index, player)
             }
 
-            setLyricsColors(lrcView, "#80111111", "#111111")
+            lrcView.setLyricsColors("#80111111", "#111111")
 
             tvJoin.setOnDebouncedClickListener {
                 onJoin()
@@ -141,21 +141,21 @@ class ChorusPlayFragment : BaseVMFragment<IncludeItemChorusBinding, CommonViewMo
         val data = mChorusData ?: return
         // The current liked state is sent, and the callback flips it and shows the count returned.
         val isLike = mViewBinding.isLiked!!
-        LikeService.getInstance()?.setLiked(data.id!!, isLike) {
+        LikeService.likeService?.setLiked(data.id!!, isLike) {
             mViewBinding.isLiked = !isLike
-            mViewBinding.likesCount = data.showLikeCount(it)
+            mViewBinding.likesCount = data.showLikeCount(it ?: 0)
         }
     }
 
     private fun onShare() {
         val data = mChorusData ?: return
-        ShareServiceLocator.getShareService()?.shareContent(
+        ShareServiceLocator.shareService?.shareContent(
             ShareData(
                 id = data.id,
-                cover = data.shareCover,
-                url = data.shareUrl,
+                imageUrl = data.shareCover,
+                shareUrl = data.shareUrl,
                 title = data.shareTitle(),
-                pageName = "合唱作品界面"
+                triggerType = "合唱作品界面"
             )
         ) {
 
@@ -301,7 +301,7 @@ class ChorusPlayFragment : BaseVMFragment<IncludeItemChorusBinding, CommonViewMo
         super.completeVisible(direction)
         RLog.d("SlidableUI", "completeVisible ${mChorusData?.id}, mDataChange:$mDataChange")
 
-        TrackServiceLocator.getTrackService()?.track2("operationView", TrackData(chorus_id = mChorusData?.id, feeds_index = mChorusPosition))
+        TrackServiceLocator.trackService?.track("operationView", TrackData(chorusId = mChorusData?.id, positionNumber = mChorusPosition))
 
         // mInvisible is cleared first so that resumeAll's guard lets playback through.
         mInvisible = false

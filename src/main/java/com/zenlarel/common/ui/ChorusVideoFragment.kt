@@ -8,10 +8,10 @@ import com.zenlarel.common.model.ChorusData
 import com.zenlarel.common.model.ChorusTrack
 import com.zenlarel.common.model.PageMode
 import com.zenlarel.common.model.PopupType
-import d.h.b.f.LoginChecker
-import d.h.b.f.ViewUtils
-import d.h.b.i.TxVodPlayer
-import d.h.b.j.PopupNavigator
+import core.app.common.ext.LoginChecker
+import app.common.helpers.setOnDebouncedClickListener
+import core.app.common.player.TxVodPlayer
+import lib.app.common.router.PopupNavigator
 import tech.obnevik.common.R
 import tech.obnevik.common.databinding.LayoutItemChorusAvatarBinding
 import tech.obnevik.common.databinding.LayoutItemChorusVideosBinding
@@ -62,7 +62,7 @@ class ChorusVideoFragment :
         if (checkVideoStatus()) {
             // Fires every time the check passes, so a later prepare callback after all players are
             // ready posts again.
-            RDataBus.with("ALL_VIDEOS_PREPARED").postStickyData(true)
+            RDataBus.with<Boolean>("ALL_VIDEOS_PREPARED").postStickyData(true)
         }
     }
 
@@ -99,11 +99,11 @@ class ChorusVideoFragment :
                 showProfile(get(position))
             } else {
                 val dialog =
-                    BaseDialog.newInstance("虚位以待！等的就是你！", "马上加入大家")
-                dialog.setPositiveButton("加入合唱") {
+                    BaseDialog.create("虚位以待！等的就是你！", "马上加入大家")
+                dialog.setLeftButton("加入合唱") {
                     onJoin()
                 }
-                dialog.setNegativeButton("暂不加入")
+                dialog.setRightButton("暂不加入") {}
                 dialog.show(childFragmentManager, "confirmDialog")
             }
         }
@@ -115,7 +115,7 @@ class ChorusVideoFragment :
         if (mPageMode == PageMode.PREVIEW) {
             return
         }
-        LoginChecker.checkLogin(this, childFragmentManager) { isLogin ->
+        LoginChecker.check(this) { isLogin ->
             if (isLogin) {
                 PopupNavigator.navigateToJoinChorus(
                     context,
@@ -222,7 +222,7 @@ class ChorusVideoFragment :
             item.emptyCover.setImageResource(mEmptyIcons[index])
             // Taps go through confirmJoin, which shows a profile for a filled slot and a join
             // prompt for an empty one.
-            ViewUtils.setOnClick(item.root) { confirmJoin(index) }
+            item.root.setOnDebouncedClickListener { confirmJoin(index) }
             // Zero keeps the mask from the layout.
             if (mStyleResId > 0) {
                 item.ivStyleVideoMask.setImageDrawable(ResUtil.getDrawable(mStyleResId))
@@ -245,11 +245,11 @@ class ChorusVideoFragment :
                 val item = mPlayerViews[index]
                 // Only the first slot can show the creator badge.
                 if (index == 0) {
-                    val isCreator = mChorusData?.isLeadUser(track.artist?.id) == true
+                    val isCreator = mChorusData?.isLeadUser(track.artist?.id ?: "") == true
                     item.ivCreator.visibility = if (isCreator) View.VISIBLE else View.GONE
                 }
                 item.videoView.visibility = View.VISIBLE
-                item.ivGift.visibility = if (track.is_rewarded()) View.VISIBLE else View.GONE
+                item.ivGift.visibility = if (track.is_rewarded) View.VISIBLE else View.GONE
                 mAllPreparedVideos.add(index, false)
             }
         }

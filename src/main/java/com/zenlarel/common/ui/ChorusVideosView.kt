@@ -1,5 +1,6 @@
 package com.zenlarel.common.ui
 
+import d.i.b.l.track.TrackServiceLocator
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -19,7 +20,6 @@ import com.zenlarel.common.model.PageMode
 import com.zenlarel.common.viewModel.CommonViewModel
 
 import shared.core.common.extension.setupPager
-import shared.core.common.analytics.tracking.TrackerHolder
 
 import tech.obnevik.common.databinding.ViewChorusVideosBinding
 
@@ -95,7 +95,7 @@ class ChorusVideosView @JvmOverloads constructor(context: Context, attrs: Attrib
                     // Reaching the last page loads the next batch. Preview mode never pages
                     // further and is not tracked.
                     if (mCurrentIndex == ((mAdapter?.itemCount ?: 0) - 1)) getMoreVideos()
-                    TrackerHolder.get()?.track("chorusVideoScroll")
+                    TrackServiceLocator.trackService?.track("chorusVideoScroll")
                 }
             }
         })
@@ -145,7 +145,7 @@ class ChorusVideosView @JvmOverloads constructor(context: Context, attrs: Attrib
                 mChorusData,
                 mPageMode,
                 data,
-                mAudioPlay?.h() ?: 0f,
+                (mAudioPlay?.getPosition() ?: 0L) / 1000f,
                 System.currentTimeMillis(),
                 mStyleResId
             )

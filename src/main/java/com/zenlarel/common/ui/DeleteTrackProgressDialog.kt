@@ -5,8 +5,8 @@ import android.view.View
 
 import com.zenlarel.common.component.BaseDialogFragment
 
-import shared.core.common.extension.LoginChecker
-import shared.core.common.extension.onClick
+import core.app.common.ext.LoginChecker
+import app.common.helpers.setOnDebouncedClickListener
 
 import tech.obnevik.common.databinding.DialogDeleteTrackProgressBinding
 import tech.obnevik.library.event.RDataBus
@@ -46,7 +46,7 @@ class DeleteTrackProgressDialog :
             }
         }
 
-        mViewBinding?.root?.onClick {
+        mViewBinding?.root?.setOnDebouncedClickListener {
             // Taps close the dialog only once the job has reached 100.
             if (mJobProgress == 100) {
                 dismissAllowingStateLoss()

@@ -14,10 +14,10 @@ import com.zenlarel.common.model.ListDataResp
 import com.zenlarel.common.service.DeleteService
 import com.zenlarel.common.viewModel.CommonViewModel
 import core.app.common.ext.LoginChecker
-import core.app.common.ext.onClick
+import app.common.helpers.setOnDebouncedClickListener
 import core.app.common.ext.setHeight
 import core.app.common.player.TxVodPlayer
-import core.app.common.stats.page.CurrentPage
+import com.app.base.service.track.CurrentPage
 import tech.obnevik.common.databinding.LayoutItemChorusEditBinding
 import tech.obnevik.common.databinding.PopupEditChorusBinding
 import tech.obnevik.library.util.DisplayUtil
@@ -68,9 +68,9 @@ class EditChorusPopupWindow : BasePopupWindow<PopupEditChorusBinding>() {
     }
 
     internal fun deleteTrack(data: ChorusTrack) {
-        val dialog = BaseDialog.newInstance("确定要删除吗? ")
-        dialog.setNegative("取消")
-        dialog.setPositive("确定") {
+        val dialog = BaseDialog.create("确定要删除吗? ")
+        dialog.setRightButton("取消") {}
+        dialog.setLeftButton("确定") {
             mChorusId?.let { chorusId ->
                 data.id?.let { trackId ->
                     DeleteService.deleteChorus(
@@ -98,7 +98,7 @@ class EditChorusPopupWindow : BasePopupWindow<PopupEditChorusBinding>() {
         }
         // The background track is loaded once per view creation and kept at 20% volume under the
         // sung audio.
-        mBGMPlay.load(mBMGUrl)
+        mBGMPlay.prepareMedia(mBMGUrl, null)
         mBGMPlay.setVolume(0.2f)
         mTXVodPlayer = TxVodPlayer(requireContext())
     }
@@ -109,7 +109,7 @@ class EditChorusPopupWindow : BasePopupWindow<PopupEditChorusBinding>() {
         data?.data?.forEach {
             list.add(EditItem(it))
         }
-        mViewBinding?.pagingView?.setData(list)
+        mViewBinding?.pagingView?.finishRefresh(list)
     }
 
     override fun onDestroy() {
@@ -117,7 +117,7 @@ class EditChorusPopupWindow : BasePopupWindow<PopupEditChorusBinding>() {
         mBGMPlay.onEnd()
         mAudioPlay.onEnd()
         mTXVodPlayer?.release()
-        LoginChecker.check(this)
+        LoginChecker.unregister(this)
         super.onDestroy()
     }
 
@@ -134,7 +134,7 @@ class EditChorusPopupWindow : BasePopupWindow<PopupEditChorusBinding>() {
         mChorusId = arguments?.getString("chorusId")
         mUserId = arguments?.getString("userId")
         mBMGUrl = arguments?.getString("bgmUrl")
-        setTitle("我的演唱")
+        setPopupTitle("我的演唱")
         initView()
         addObserve()
         getData()
@@ -160,7 +160,7 @@ class EditChorusPopupWindow : BasePopupWindow<PopupEditChorusBinding>() {
                     binding.root.setHeight(DisplayUtil.dp2px(124f))
                 }
 
-                binding.ivDelete.onClick {
+                binding.ivDelete.setOnDebouncedClickListener {
                     deleteTrack(data)
                 }
 
@@ -171,29 +171,30 @@ class EditChorusPopupWindow : BasePopupWindow<PopupEditChorusBinding>() {
                     mTXVodPlayer?.startPlay(data.video_url, true)
                     // Audio, background track and video are restarted together from zero inside
                     // the prepare callback, which keeps the three in step.
-                    mAudioPlay.prepare(data.audio_url) {
-                        binding.lottieSound.p()
+                    mAudioPlay.prepareMedia(data.audio_url) {
+                        binding.lottieSound.playAnimation()
                         binding.iftPlayIcon.visibility = View.GONE
-                        mAudioPlay.play()
-                        mBGMPlay.play(0)
-                        mTXVodPlayer?.seek(0f)
+                        mAudioPlay.playAt()
+                        mBGMPlay.seekTo(0)
+                        mBGMPlay.playAt()
+                        mTXVodPlayer?.seekTo(0f)
                     }
-                    mAudioPlay.setOnCompletion {
-                        binding.lottieSound.o()
+                    mAudioPlay.setEndedListener {
+                        binding.lottieSound.pauseAnimation()
                         binding.iftPlayIcon.visibility = View.VISIBLE
                     }
 
                 } else {
                     // Binding a row that is not playing pauses the shared players, whichever row
                     // started them.
-                    binding.lottieSound.o()
+                    binding.lottieSound.pauseAnimation()
                     binding.iftPlayIcon.visibility = View.VISIBLE
                     mAudioPlay.pause()
                     mBGMPlay.pause()
                     mTXVodPlayer?.pause()
                 }
 
-                binding.flTrackContainer.onClick {
+                binding.flTrackContainer.setOnDebouncedClickListener {
                     // stop the item that was playing before, then toggle this one
                     if (mCurrentPlayPosition >= 0 && mCurrentPlayPosition < mAdapter?.itemCount ?: 0 && mCurrentPlayPosition != position) {
                         (mAdapter?.dataSets?.get(mCurrentPlayPosition) as? CompoundDataItem<*, *>)?.mData.let { data ->

@@ -35,8 +35,8 @@ class PlayProgressBar @JvmOverloads constructor(
     private var mViewBinding: RPlayProgressBarBinding
     private var mPlayListener: IPlayListener? = null
 
-    private val mPlayIcon: Drawable = ResUtil.getDrawable(R.mipmap.ic_ui_play)
-    private val mPauseIcon: Drawable = ResUtil.getDrawable(R.mipmap.ic_ui_pause)
+    private val mPlayIcon: Drawable = ResUtil.getDrawable(R.mipmap.ic_ui_play)!!
+    private val mPauseIcon: Drawable = ResUtil.getDrawable(R.mipmap.ic_ui_pause)!!
     private var mPrepared = false
 
     //视频播放器

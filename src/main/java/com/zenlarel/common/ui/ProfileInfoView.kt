@@ -39,7 +39,7 @@ class ProfileInfoView @JvmOverloads constructor(
         }
         mViewBinding.root.setOnClickListener {
             RouteNavigator.navigateToUserProfile(context, userInfo.id)
-            TrackServiceLocator.getTrackService()?.track2("visitUserProfile", TrackData(user_id = userInfo.id))
+            TrackServiceLocator.trackService?.track("visitUserProfile", TrackData(userId = userInfo.id))
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
     }
@@ -58,10 +58,10 @@ class ProfileInfoView @JvmOverloads constructor(
 
         // A null id is sent as "" and a null followed_by_me as false. The callback value becomes
         // the shown follow state.
-        FollowService.getFollowService()?.setFollowed(userInfo.id ?: "", userInfo.followed_by_me ?: false) {
+        FollowService.followService?.setFollowed(userInfo.id ?: "", userInfo.followed_by_me ?: false) {
             updateFollowStatus(it)
             // 通知视频详情页关注状态变化
-            RDataBus.with("DETAIL_VIDEO_FOLLOW_USER").postStickyData(it)
+            RDataBus.with<Boolean>("DETAIL_VIDEO_FOLLOW_USER").postStickyData(it)
         }
     }
 

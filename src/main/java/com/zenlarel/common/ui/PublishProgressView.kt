@@ -29,7 +29,7 @@ class PublishProgressView : FrameLayout {
     ) {
         val inflater = LayoutInflater.from(context)
         mViewBinding = ViewPublishProgressBinding.inflate(inflater, this, true)
-        mViewBinding.cpPublish.setColor(R.color.colorPrimary)
+        mViewBinding.cpPublish.color = R.color.colorPrimary
         mMoveY = 100F
     }
 
@@ -42,7 +42,7 @@ class PublishProgressView : FrameLayout {
             view,
             "translationY",
             0f,
-            DisplayUtil.dp2px(value)
+            DisplayUtil.dp2px(value).toFloat()
         )
         if (animator != null) {
             animator.duration = 500
@@ -83,11 +83,11 @@ class PublishProgressView : FrameLayout {
             mViewBinding.root.translationY = 0F
             mViewBinding.cvPublishLoading.translationY = 0F
             mViewBinding.cvView.alpha = 1F
-            mViewBinding.cpPublish.setCurrent(0)
+            mViewBinding.cpPublish.current = 0
         } else {
             mViewBinding.tvPublish.text = "发布中"
         }
-        mViewBinding.cpPublish.setCurrent(progress)
+        mViewBinding.cpPublish.current = progress
     }
     private val startAnimator = Runnable {
         animator(mViewBinding.cvPublishLoading, -mMoveY)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import com.zenlarel.common.component.BaseDialogFragment
-import app.core.common.ext.setClickListener
+import app.common.helpers.setOnDebouncedClickListener
 
 import tech.obnevik.common.databinding.DialogSendGiftSuccessBinding
 
@@ -29,7 +29,7 @@ class SendGiftSuccessDialog : BaseDialogFragment<DialogSendGiftSuccessBinding>()
         mViewBinding?.let {
             it.userAvatar = mUserAvatar
             it.giftImage = mGiftImage
-            it.tvConfirm.setClickListener {
+            it.tvConfirm.setOnDebouncedClickListener {
                 dismissAllowingStateLoss()
             }
         }

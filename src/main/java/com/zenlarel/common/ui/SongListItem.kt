@@ -1,5 +1,6 @@
 package com.zenlarel.common.ui
 
+import d.i.b.l.track.TrackServiceLocator
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.view.LayoutInflater
@@ -12,12 +13,11 @@ import com.zenlarel.common.model.ExcerptData
 import com.zenlarel.common.service_providers.model.TrackData
 import com.zenlarel.common.view.TrackViewScrollListener
 
-import app.core.common.ext.setClickListener
-import app.core.common.ext.setLyricColors
-import app.core.common.ext.setLyricData
-import app.core.common.navigation.PopupNavigator
-import app.core.common.service.player.AinurPlayer
-import app.core.common.service.tracker.TrackerProvider
+import app.common.helpers.setOnDebouncedClickListener
+import app.common.helpers.setLyricsColors
+import app.common.helpers.loadLyricsTypeZero
+import lib.app.common.router.PopupNavigator
+import com.zenlarel.common.media.AinurPlayer
 
 import tech.obnevik.common.R
 import tech.obnevik.common.databinding.LayoutItemChorusBinding
@@ -37,7 +37,7 @@ class SongListItem(
     private val mAinurPlayer: AinurPlayer,
     private val showNo: Boolean = false
 ) : CompoundDataItem<ExcerptData, RViewHolder>(excerptData), PlaySongScrollListener.IPlaySong,
-    TrackViewScrollListener.Callback {
+    TrackViewScrollListener.TrackDataProvider {
     private var rotationAnimator: ObjectAnimator? = null
     private var mPosition = RecyclerView.NO_POSITION
     private var viewBinding: LayoutItemChorusBinding? = null
@@ -45,7 +45,7 @@ class SongListItem(
 
     private fun createChorus(context: Context) {
         //跳转合唱页
-        PopupNavigator.chorus.openChorus(context, excerptData.maxDuration, excerptData.id)
+        PopupNavigator.openChorus(context, excerptData.maxDuration, excerptData.id)
     }
 
 
@@ -83,7 +83,7 @@ class SongListItem(
     private fun pauseAnimator() {
         viewBinding?.apply {
             iconFontTextView3.setText(R.string.if_play)
-            lrcView.setLyricColors("#80111111", "#80111111")
+            lrcView.setLyricsColors("#80111111", "#80111111")
             lrcView.pause()
         }
         rotationAnimator?.pause()
@@ -97,7 +97,7 @@ class SongListItem(
         if (isPlaying()) {
             viewBinding?.apply {
                 iconFontTextView3.setText(R.string.if_pause)
-                lrcView.setLyricColors("#80111111", "#D71E2C")
+                lrcView.setLyricsColors("#80111111", "#D71E2C")
                 lrcView.play()
             }
             rotationAnimator?.start()
@@ -105,12 +105,12 @@ class SongListItem(
     }
 
     //<editor-fold desc="播放控制">
-    override fun getOperData(position: Int) = TrackData()
+    override fun getTrackData(position: Int) = TrackData()
     override fun isPlaying() = excerptData.mIsPlaying
     override fun itemPause() {
         excerptData.mIsPlaying = false
-        RLog.d("SongItem", "itemPause: ${excerptData.title}, isPlaying: ${mAinurPlayer.isPlaying()}")
-        mAinurPlayer.pause()
+        RLog.d("SongItem", "itemPause: ${excerptData.title}, isPlaying: ${mAinurPlayer.isPlaying}")
+        mAinurPlayer.pauseIfPlaying()
         pauseAnimator()
     }
 
@@ -119,8 +119,8 @@ class SongListItem(
      * player's current URL is this track.
      */
     override fun itemPlay() {
-        RLog.d("SongItem", "itemPlay: ${excerptData.title}, isPlaying: ${mAinurPlayer.isPlaying()}")
-        mAinurPlayer.playUrl(excerptData.background_track.audio_url) { itemResume() }
+        RLog.d("SongItem", "itemPlay: ${excerptData.title}, isPlaying: ${mAinurPlayer.isPlaying}")
+        mAinurPlayer.playBgm(excerptData.background_track.audio_url) { itemResume() }
         //歌词偏移
         mAinurPlayer.onStarted {
             mAinurPlayer.seekTo(0)
@@ -137,12 +137,12 @@ class SongListItem(
             excerptData.mIsPlaying = true
             RLog.d(
                 "SongItem",
-                "itemResume: ${excerptData.title}, isPlaying: ${mAinurPlayer.isPlaying()}"
+                "itemResume: ${excerptData.title}, isPlaying: ${mAinurPlayer.isPlaying}"
             )
-            mAinurPlayer.stopAt()
+            mAinurPlayer.startPlayback()
             // Lyric time is the offset plus the player position, e.g. offset 2000 and position
             // 1500 give 3500, both in the same unit.
-            viewBinding?.lrcView?.seekTo(excerptData.lyricOffset + mAinurPlayer.currentPosition)
+            viewBinding?.lrcView?.seekTo((excerptData.lyricOffset + mAinurPlayer.currentPosition).toInt())
             playAnimator()
         } else {
             pauseAnimator()
@@ -152,7 +152,7 @@ class SongListItem(
 
     override fun onBindData(holder: RViewHolder, position: Int) {
         mPosition = position
-        viewBinding = holder.getBinding() as? LayoutItemChorusBinding
+        viewBinding = holder.binding as? LayoutItemChorusBinding
         viewBinding?.apply {
             data = excerptData
             number = (position + 1).toString()
@@ -168,7 +168,7 @@ class SongListItem(
             // Lyric lines are capped at a third of the screen width, e.g. 360 px on a 1080 px
             // display.
             lrcView.setTextMaxWidth(displayWidth / 3)
-            lrcView.setLyricData(
+            lrcView.loadLyricsTypeZero(
                 excerptData.lyricContent,
                 excerptData.lyricFmt,
                 excerptData.lyricsStarTime,
@@ -176,10 +176,10 @@ class SongListItem(
             )
             lrcView.setSpaceLineHeight(12F)
             lrcView.setSize(14, 14)
-            ivCover.setClickListener {
-                TrackerProvider.instance.tracker()?.log(
+            ivCover.setOnDebouncedClickListener {
+                TrackServiceLocator.trackService?.track(
                     "operationClick",
-                    TrackData(position = position)
+                    TrackData(positionNumber = position)
                 )
                 // A tap pauses a playing row; otherwise the row's position is posted as sticky
                 // data on eventKey for its observer to handle.
@@ -190,11 +190,11 @@ class SongListItem(
                 }
 
             }
-            flCover.setClickListener {
+            flCover.setOnDebouncedClickListener {
                 //合唱列表详情页面
-                PopupNavigator.chorus.openDetail(it.context, excerptData)
+                PopupNavigator.openDetail(it.context, excerptData)
             }
-            tvCreate.setClickListener {
+            tvCreate.setOnDebouncedClickListener {
                 createChorus(it.context)
             }
         }

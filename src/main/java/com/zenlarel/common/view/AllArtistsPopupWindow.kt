@@ -10,7 +10,7 @@ import com.zenlarel.common.component.BasePopupWindow
 import com.zenlarel.common.model.ListDataResp
 import com.zenlarel.common.service_providers.model.UserProfile
 import com.zenlarel.common.viewModel.CommonViewModel
-import lib.app.common.ext.click
+import app.common.helpers.setOnDebouncedClickListener
 import lib.app.common.router.PopupNavigator
 import tech.obnevik.common.databinding.LayoutItemArtistsBinding
 import tech.obnevik.common.databinding.PopupAllArtistsBinding
@@ -52,7 +52,7 @@ class AllArtistsPopupWindow: BasePopupWindow<PopupAllArtistsBinding>() {
     }
 
     fun initView(){
-        getMViewBinding()?.let {
+        mViewBinding?.let {
             val pageView = it.pageView
             pageView.setup(null)
             pageView.setLayoutManager(GridLayoutManager(requireContext(), 4))
@@ -89,14 +89,14 @@ class AllArtistsPopupWindow: BasePopupWindow<PopupAllArtistsBinding>() {
                 dataList.add(ArtistItem(it))
             }
             // A missing response or total_count shows 0 participants.
-            setTitle("参与者 | ${resp?.total_count?: 0}人")
+            setPopupTitle("参与者 | ${resp?.total_count?: 0}人")
         }
         resp?.data?.forEach { userProfile ->
             if(userProfile.id != leadUser?.id){
                 dataList.add(ArtistItem(userProfile))
             }
         }
-        getMViewBinding()?.let {
+        mViewBinding?.let {
             it.pageView.bindData(dataList)
         }
     }
@@ -113,7 +113,7 @@ class AllArtistsPopupWindow: BasePopupWindow<PopupAllArtistsBinding>() {
                 // the lead flag.
                 it.isLead = position == 0
 
-                it.ivAvatar.click { view ->
+                it.ivAvatar.setOnDebouncedClickListener { view ->
                     PopupNavigator.openUserProfile(view.context, user.id)
                 }
             }

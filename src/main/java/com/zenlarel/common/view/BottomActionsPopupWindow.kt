@@ -1,10 +1,10 @@
 package com.zenlarel.common.view
 
+import d.i.b.l.share.ShareServiceLocator
 import android.os.Bundle
 import android.view.View
 import com.zenlarel.common.component.BasePopupWindow
 import com.zenlarel.common.service_providers.model.ShareData
-import lib.app.common.service.share.ShareServiceProvider
 import tech.obnevik.common.databinding.PopupDetailActionsBinding
 
 /**
@@ -27,11 +27,11 @@ class BottomActionsPopupWindow: BasePopupWindow<PopupDetailActionsBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        showTopBar(false)
+        setTopBarVisible(false)
 
         shareData = arguments?.getSerializable("shareData") as ShareData?
 
-        getMViewBinding()?.let {
+        mViewBinding?.let {
             // A null shareData or a null fromPublish leaves the publish tip hidden.
             if(shareData?.fromPublish == true){
                 it.tvPublishTips.visibility = View.VISIBLE
@@ -59,7 +59,7 @@ class BottomActionsPopupWindow: BasePopupWindow<PopupDetailActionsBinding>() {
             // Changes the target on the ShareData object itself, so the last chosen target remains
             // set on it.
             it.target = shareTarget
-            ShareServiceProvider.shareService?.share(it){
+            ShareServiceLocator.shareService?.shareContent(it){
                 dismissAllowingStateLoss()
             }
         }

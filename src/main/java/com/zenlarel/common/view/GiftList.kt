@@ -11,7 +11,7 @@ import com.zenlarel.common.model.ChorusTrack
 import com.zenlarel.common.model.ListDataResp
 import com.zenlarel.common.model.UserGift
 import com.zenlarel.common.viewModel.CommonViewModel
-import lib.app.common.ext.click
+import app.common.helpers.setOnDebouncedClickListener
 import lib.app.common.router.PopupNavigator
 import tech.obnevik.common.databinding.LayoutItemReceivedGiftBinding
 import tech.obnevik.common.databinding.PopupGiftListBinding
@@ -41,12 +41,12 @@ class GiftList: BasePopupWindow<PopupGiftListBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showTopBar(true)
+        setTopBarVisible(true)
         viewModel = ViewModelProvider(this).get(CommonViewModel::class.java)
         chorusId = arguments?.getString("chorusId")
         trackData = arguments?.getSerializable("trackData") as ChorusTrack?
 
-        setTitle("${trackData?.artist?.nick_name}的礼物单")
+        setPopupTitle("${trackData?.artist?.nick_name}的礼物单")
         // The list is set up and observed before the first fetch so the first response has
         // somewhere to go.
         initView()
@@ -77,13 +77,13 @@ class GiftList: BasePopupWindow<PopupGiftListBinding>() {
         resp?.data?.forEach {
             dataList.add(GiftItem(it))
         }
-        getMViewBinding()?.let {
+        mViewBinding?.let {
             it.pageView.bindData(dataList)
         }
     }
 
     fun initView(){
-        getMViewBinding()?.let {
+        mViewBinding?.let {
             val pageView = it.pageView
             pageView.setup(null)
             pageView.useLinearLayout()
@@ -105,7 +105,7 @@ class GiftList: BasePopupWindow<PopupGiftListBinding>() {
                 it.giftData = gift
 
                 // Tapping anywhere on the row opens the profile of the gift's buyer.
-                it.root.click { view ->
+                it.root.setOnDebouncedClickListener { view ->
                     PopupNavigator.openUserProfile(view.context, gift.buyer.id)
                 }
             }

@@ -3,7 +3,7 @@ package com.zenlarel.common.view
 import android.os.Bundle
 import android.view.View
 import com.zenlarel.common.component.BasePopupWindow
-import lib.app.common.ext.click
+import app.common.helpers.setOnDebouncedClickListener
 import lib.app.common.router.PopupNavigator
 import tech.obnevik.common.databinding.PopupGiftTipsBinding
 
@@ -19,15 +19,15 @@ class GiftTips: BasePopupWindow<PopupGiftTipsBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showTopBar(true)
-        setTitle("送礼给你喜欢的歌友")
+        setTopBarVisible(true)
+        setPopupTitle("送礼给你喜欢的歌友")
         initView()
     }
 
     fun initView(){
-        getMViewBinding()?.let {
+        mViewBinding?.let {
             // Tapping the policy text opens the gift policy as a web page.
-            it.tvPolicy.click{ view ->
+            it.tvPolicy.setOnDebouncedClickListener{ view ->
                 PopupNavigator.openWebPage(view.context, " https://app.example/gift.html")
             }
         }

@@ -4,7 +4,7 @@ import android.Manifest
 import android.os.Bundle
 import android.view.View
 import com.zenlarel.common.component.BaseDialogFragment
-import core.app.common.ext.requestPermissions
+import app.common.helpers.requestPermissionsWithContext
 import tech.obnevik.common.databinding.DialogPermissionBinding
 import tech.obnevik.library.util.PermissionUtil
 
@@ -25,7 +25,7 @@ class PermissionDialog : BaseDialogFragment<DialogPermissionBinding>(DialogPermi
         val permissions = arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
         // With both permissions already granted, the dialog reports true and closes before its
         // buttons are wired.
-        if (PermissionUtil.checkPermission(*permissions)) {
+        if (PermissionUtil.isGranted(*permissions)) {
             callback?.invoke(true)
             dismissAllowingStateLoss()
             return
@@ -37,7 +37,7 @@ class PermissionDialog : BaseDialogFragment<DialogPermissionBinding>(DialogPermi
             }
             btnAgree.setOnClickListener {
                 // Whatever the user answers, the grant result is reported and the dialog closes.
-                this@run.requestPermissions(it.context, *permissions) { granted ->
+                this@run.requestPermissionsWithContext(it.context, *permissions) { granted ->
                     callback?.invoke(granted)
                     dismissAllowingStateLoss()
                 }

@@ -67,7 +67,7 @@ class PlayVideoScrollListener(private val mRecyclerView: RecyclerView) : Recycle
             // Every playable item is paused first, so at most the chosen one keeps running.
             pauseAllItem()
             // Collect playable items whose view is fully on screen; the first of them plays
-            val items = ArrayList<CompoundDataItem<*>>()
+            val items = ArrayList<CompoundDataItem<*, *>>()
             loop@ for (position in firstPosition..lastPosition) {
                 // Adapter positions count headers. With headerSize 2, position 5 maps to
                 // dataSets[3]. Positions outside dataSets are skipped.
@@ -119,7 +119,7 @@ class PlayVideoScrollListener(private val mRecyclerView: RecyclerView) : Recycle
         if (adapter is CompoundAdapter) {
             val dataSets = adapter.dataSets
             dataSets.forEachIndexed { index, it ->
-                it as CompoundDataItem<*>
+                it as CompoundDataItem<*, *>
                 if (it is PlayableItem) {
                     if (index != ignorePosition) {
                         it.itemPause()

@@ -16,10 +16,10 @@ import com.zenlarel.common.model.UserGift
 import com.zenlarel.common.service_providers.model.UserProfile
 import com.zenlarel.common.ui.SendGiftSuccessDialog
 import com.zenlarel.common.viewModel.CommonViewModel
-import lib.app.common.ext.clickWithTrigger
+import app.common.helpers.setOnDebouncedClickListener
 import lib.app.common.ext.isDisabled
-import lib.app.common.navigation.PopupNavigator
-import lib.app.common.service.follow.FollowHelper
+import lib.app.common.router.PopupNavigator
+import d.i.b.l.follow.FollowService
 import lib.app.common.service.pay.WechatPay
 import tech.obnevik.common.databinding.LayoutItemGiftBinding
 import tech.obnevik.common.databinding.LayoutItemGiftMarqueeBinding
@@ -67,7 +67,7 @@ class ProfilePopupWindow : BasePopupWindow<PopupUserProfileBinding>() {
             if (this.binding != null) {
                 this.binding!!.setGiftData(giftData)
                 this.binding!!.balance = balance
-                this.binding!!.root.clickWithTrigger {
+                this.binding!!.root.setOnDebouncedClickListener {
                     // The click handler keeps the position from bind time. It marks this gift
                     // selected, clears the flag on the item at currentPosition and refreshes both,
                     // so only one gift shows as selected.
@@ -202,11 +202,11 @@ class ProfilePopupWindow : BasePopupWindow<PopupUserProfileBinding>() {
         mViewBinding?.apply {
             userProfile = track?.artist
             followed = track?.artist?.followed_by_me
-            ivAvatar.clickWithTrigger {
+            ivAvatar.setOnDebouncedClickListener {
                 PopupNavigator.openUserProfile(it.context, track?.artist?.id)
                 dismissAllowingStateLoss()
             }
-            iftEnter.clickWithTrigger {
+            iftEnter.setOnDebouncedClickListener {
                 PopupNavigator.openUserProfile(it.context, track?.artist?.id)
                 dismissAllowingStateLoss()
             }
@@ -217,20 +217,20 @@ class ProfilePopupWindow : BasePopupWindow<PopupUserProfileBinding>() {
                 setPagingEnabled(true)
             }
             track?.artist?.let { userProfile ->
-                iftFollow.clickWithTrigger {
+                iftFollow.setOnDebouncedClickListener {
                     // The callback updates both the binding and the cached profile, so the next
                     // toggle sends the current follow state.
-                    FollowHelper.instance()?.toggleFollow(
-                        userProfile.id, userProfile.followed_by_me
+                    FollowService.followService?.setFollowed(
+                        userProfile.id, userProfile.followed_by_me ?: false
                     ) { isFollowed ->
                         mViewBinding?.followed = isFollowed
                         userProfile.followed_by_me = isFollowed
                     }
                 }
             }
-            iftSendGift.clickWithTrigger {
+            iftSendGift.setOnDebouncedClickListener {
                 // The gift is taken by currentPosition from the same list the grid was built from.
-                if (isDisabled(this)) return@clickWithTrigger
+                if (isDisabled(this)) return@setOnDebouncedClickListener
                 viewModel?.apply {
                     mAllGifsData?.value?.data?.let { gifList ->
                         gifList[currentPosition].let { gift ->
@@ -240,13 +240,13 @@ class ProfilePopupWindow : BasePopupWindow<PopupUserProfileBinding>() {
                 }
             }
 
-            tvGiftTips.clickWithTrigger {
+            tvGiftTips.setOnDebouncedClickListener {
                 GiftTips.newInstance().show(
                     parentFragmentManager,
                     "giftTips"
                 )
             }
-            llGiftList.clickWithTrigger {
+            llGiftList.setOnDebouncedClickListener {
                 GiftList.newInstance(chorusId, track).show(
                     parentFragmentManager,
                     "giftList"
@@ -263,7 +263,7 @@ class ProfilePopupWindow : BasePopupWindow<PopupUserProfileBinding>() {
         viewModel = ViewModelProvider(this).get(CommonViewModel::class.java)
         chorusId = arguments?.getString("chorusId")
         track = arguments?.getSerializable("trackData") as ChorusTrack?
-        showTopBar(false)
+        setTopBarVisible(false)
         initView()
         addObserve()
         getData()

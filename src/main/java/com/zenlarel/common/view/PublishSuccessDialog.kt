@@ -6,16 +6,16 @@ import com.zenlarel.common.component.BaseDialogFragment
 import com.zenlarel.common.model.ChorusData
 import com.zenlarel.common.service_providers.model.ShareData
 import com.zenlarel.common.service_providers.model.TrackData
-import core.app.common.api.ChorusApi
+import app.api.chorus.ChorusApi
 import core.app.common.ext.isPageDetached
-import core.app.common.ext.isPageFinishing
-import core.app.common.ext.onClick
+import app.common.helpers.isActivityFinishing
+import app.common.helpers.setOnDebouncedClickListener
 import core.app.common.ext.releaseResources
-import core.app.common.navigation.PopupNavigator
-import core.app.common.net.ApiFactory
-import core.app.common.provider.share.ShareServiceProvider
-import core.app.common.provider.track.CurrentPage
-import core.app.common.provider.track.TrackServiceProvider
+import lib.app.common.router.PopupNavigator
+import app.network.ApiClient
+import d.i.b.l.share.ShareServiceLocator
+import com.app.base.service.track.CurrentPage
+import d.i.b.l.track.TrackServiceLocator
 import tech.obnevik.common.databinding.DialogPublishSuccessBinding
 import tech.obnevik.library.restful.RCallback
 import tech.obnevik.library.restful.RResponse
@@ -42,7 +42,7 @@ class PublishSuccessDialog :
 
     private fun getData() {
         chorusId?.apply {
-            ApiFactory.create(ChorusApi::class.java)
+            ApiClient.createService(ChorusApi::class.java)
                 .getChorus(this)
                 .enqueue(object : RCallback<ChorusData>() {
                     override fun onFailed(throwable: Throwable, response: RResponse<ChorusData>?) {
@@ -52,7 +52,7 @@ class PublishSuccessDialog :
 
                     override fun onSuccess(response: RResponse<ChorusData>) {
                         // The result is dropped only when the page is both finishing and detached.
-                        if (this@PublishSuccessDialog.isPageFinishing() && this@PublishSuccessDialog.isPageDetached()) {
+                        if (this@PublishSuccessDialog.isActivityFinishing() && this@PublishSuccessDialog.isPageDetached()) {
                             return
                         }
                         // The binding shows the data; the field keeps it for sharing and close
@@ -67,23 +67,23 @@ class PublishSuccessDialog :
 
     private fun initView() {
         mViewBinding?.let { binding ->
-            binding.close.onClick {
+            binding.close.setOnDebouncedClickListener {
                 // Closing before the data arrives skips the tracking event.
                 chorusData?.run {
-                    TrackServiceProvider.getService()?.trackEvent("shareClose", TrackData(id = id))
+                    TrackServiceLocator.trackService?.track("shareClose", TrackData(chorusId = id))
                 }
                 dismissAllowingStateLoss()
             }
-            binding.llShareWechat.onClick {
+            binding.llShareWechat.setOnDebouncedClickListener {
                 share("wx_contact")
             }
-            binding.llShareTimeline.onClick {
+            binding.llShareTimeline.setOnDebouncedClickListener {
                 share("wx_moments")
             }
-            binding.llNavDetail.onClick {
-                TrackServiceProvider.getService()?.trackEvent("operationClick", TrackData(id = chorusId))
+            binding.llNavDetail.setOnDebouncedClickListener {
+                TrackServiceLocator.trackService?.track("operationClick", TrackData(chorusId = chorusId))
                 // Uses the argument id, so navigation works even before the data loads.
-                PopupNavigator.navigate2ChorusDetail(it.context, chorusId)
+                PopupNavigator.openChorusDetail(it.context, chorusId)
                 dismissAllowingStateLoss()
             }
         }
@@ -92,13 +92,13 @@ class PublishSuccessDialog :
     private fun share(target: String) {
         // Before the data loads, tapping a share target neither shares nor closes.
         chorusData?.apply {
-            ShareServiceProvider.getService()?.share(ShareData(
+            ShareServiceLocator.shareService?.shareContent(ShareData(
                 id = id,
-                shareCover = shareCover,
+                imageUrl = shareCover,
                 shareUrl = shareUrl,
-                shareTitle = shareTitle(),
-                shareType = target,
-                openPage = "完成作品后的弹窗分享"
+                title = shareTitle(),
+                target = target,
+                triggerType = "完成作品后的弹窗分享"
             )) {
                 // The dialog closes only when the share service invokes this callback.
                 dismissAllowingStateLoss()

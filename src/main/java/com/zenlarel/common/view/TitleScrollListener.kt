@@ -2,7 +2,7 @@ package com.zenlarel.common.view
 
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import core.app.common.util.ColorUtil
+import d.i.b.util.ColorUtils2
 import tech.obnevik.library.util.DisplayUtil
 import kotlin.math.abs
 import kotlin.math.min
@@ -33,14 +33,14 @@ class TitleScrollListener(
             lastOffset = offset
             return
         }
-        val lightColor = ColorUtil.evaluate(0, 0xffffffff.toInt(), min(offset, 1f))
-        val darkColor = ColorUtil.evaluate(0, 0xff000000.toInt(), min(offset, 1f))
+        val lightColor = ColorUtils2.blendColors(0, 0xffffffff.toInt(), min(offset, 1f))
+        val darkColor = ColorUtils2.blendColors(0, 0xff000000.toInt(), min(offset, 1f))
         callback(lightColor, darkColor, offset)
         lastOffset = offset
     }
 
     override fun onScrollChange(
-        v: NestedScrollView?,
+        v: NestedScrollView,
         scrollX: Int,
         scrollY: Int,
         oldScrollX: Int,

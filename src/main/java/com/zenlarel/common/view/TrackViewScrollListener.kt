@@ -64,8 +64,8 @@ class TrackViewScrollListener(private val mRecyclerView: RecyclerView) : Recycle
     }
 
     fun reportOperation(trackData: TrackData){
-        TrackServiceLocator.getTrackService()
-            ?.track2("operationView", trackData)
+        TrackServiceLocator.trackService
+            ?.track("operationView", trackData)
     }
 
     private fun reportVisibleRange(
@@ -75,8 +75,8 @@ class TrackViewScrollListener(private val mRecyclerView: RecyclerView) : Recycle
     ){
         // Only a CompoundAdapter is tracked. Its positions include headers.
         var adapter = mRecyclerView.adapter as? CompoundAdapter ?: return
-        val headerSize = adapter.getHeaderSize()
-        val dataSets = adapter.getDataSets()
+        val headerSize = adapter.headerSize
+        val dataSets = adapter.dataSets
         if (firstPosition > lastPosition){
             return
         }
@@ -89,7 +89,7 @@ class TrackViewScrollListener(private val mRecyclerView: RecyclerView) : Recycle
             if (dataIndex < 0 || dataIndex >= dataSets.size) {
                 continue
             }
-            var dataItem = dataSets[dataIndex] as CompoundDataItem
+            var dataItem = dataSets[dataIndex] as CompoundDataItem<*, *>
 
             val view = manager.findViewByPosition(i)
 
@@ -110,7 +110,7 @@ class TrackViewScrollListener(private val mRecyclerView: RecyclerView) : Recycle
                     dataItem.mIsOperView = true
                     val trackData = (dataItem as TrackDataProvider).getTrackData(i - headerSize)
                     // The position number is the data index, with headers excluded.
-                    trackData.setPositionNumber(i - headerSize)
+                    trackData.positionNumber = i - headerSize
                     reportOperation(trackData)
                 }
             }else{

@@ -1,6 +1,7 @@
 package d.i.b.util
 
 import android.graphics.Bitmap
+import com.bumptech.glide.Glide
 import tech.obnevik.library.executor.RExecutor
 import tech.obnevik.library.log.RLog
 import tech.obnevik.library.util.AppGlobals
@@ -12,11 +13,11 @@ object BitmapLoader {
                 return try {
                     // Runs on the background thread of RExecutor. If AppGlobals has no
                     // application, !! throws, and the catch below turns that into a null bitmap.
-                    d.c.a.c_2.t(AppGlobals.get()!!.applicationContext)
-                        .h()
-                            .v0(url)
-                            .d()
-                            .y0(width, height)
+                    Glide.with(AppGlobals.get()!!.applicationContext)
+                        .asBitmap()
+                            .load(url)
+                            .centerCrop()
+                            .submit(width, height)
                             .get()
                 } catch (e: Exception) {
                     RLog.e("getBitmapFromUrl error: $e")

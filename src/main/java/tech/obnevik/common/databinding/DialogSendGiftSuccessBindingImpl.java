@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common.view.adapter.ImageBindingAdapter;
+import app.common.helpers.ImageBindingKt;
 
-import app.shared.binding.BR;
+import tech.obnevik.ui.BR;
 
 import tech.obnevik.ui.icfont.IconFontTextView;
 
@@ -130,12 +130,12 @@ public class DialogSendGiftSuccessBindingImpl extends DialogSendGiftSuccessBindi
         // 0x5 is the gift-image bit 0x1 plus the invalidate-all bit 0x4.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.mboundView1, giftImage);
+            ImageBindingKt.loadUrl(this.mboundView1, giftImage);
         }
         // 0x6 is the avatar bit 0x2 plus the invalidate-all bit 0x4.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ImageBindingAdapter.loadAvatar(this.mboundView2, userAvatar, 2.0f);
+            ImageBindingKt.loadCircleImage(this.mboundView2, userAvatar, 2.0f);
         }
     }
     // dirty flag

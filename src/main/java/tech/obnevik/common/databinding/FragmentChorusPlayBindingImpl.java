@@ -13,9 +13,9 @@ import com.zenlarel.common.model.ChorusData;
 import com.zenlarel.common.model.PageMode;
 import com.zenlarel.common.ui.ChorusVideosView;
 
-import app.common.view.adapter.ViewUtils;
+import app.common.helpers.ViewBindings;
 
-import app.shared.binding.BR;
+import tech.obnevik.ui.BR;
 
 import tech.obnevik.ui.icfont.IconFontTextView;
 import tech.obnevik.ui.lyric.widget.ManyLyricsView;
@@ -276,11 +276,11 @@ public class FragmentChorusPlayBindingImpl extends FragmentChorusPlayBinding {
         // not on variable changes.
         if ((dirtyFlags & 0x10L) != 0) {
 
-                ViewUtils.setTextStyleEnabled(this.iftJoinCount, true);
+                ViewBindings.setBoldText(this.iftJoinCount, true);
                 // The display width is read at bind time. A later change is picked up only after
                 // the next invalidateAll.
-                ViewUtils.setViewSize(this.pageView, tech.obnevik.library.util.DisplayUtil.getDisplayWidthInPx());
-                ViewUtils.setTextStyleEnabled(this.tvJoin, true);
+                ViewBindings.setWidth(this.pageView, tech.obnevik.library.util.DisplayUtil.getDisplayWidthInPx());
+                ViewBindings.setBoldText(this.tvJoin, true);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
@@ -296,7 +296,7 @@ public class FragmentChorusPlayBindingImpl extends FragmentChorusPlayBinding {
             this.iftJoinCount.setVisibility(infoVisibilityInvisible);
             this.linearLayout.setVisibility(infoVisibility);
             // The margin is 35 in HOME mode and 0 in any other mode, including null.
-            ViewUtils.setTopMargin(this.mboundView0, homeTopMargin);
+            ViewBindings.setStatusBarPadding(this.mboundView0, homeTopMargin);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 

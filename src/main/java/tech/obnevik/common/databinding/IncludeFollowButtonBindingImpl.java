@@ -16,7 +16,7 @@ import com.zenlarel.common.service_providers.model.UserProfile;
 import app.common.helpers.ViewBindings;
 import app.work.ui.WorkTextHelper;
 
-import lib.binding.vars.BindingVariableIds;
+import tech.obnevik.ui.BR;
 
 import tech.obnevik.ui.icfont.IconFontTextView;
 
@@ -76,7 +76,7 @@ public class IncludeFollowButtonBindingImpl extends IncludeFollowButtonBinding {
         boolean variableSet = true;
         // Only userProfile is accepted; any other id returns false. A value that is not a
         // UserProfile throws ClassCastException.
-        if (BindingVariableIds.userProfile == variableId) {
+        if (BR.userProfile == variableId) {
             setUserProfile((UserProfile) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class IncludeFollowButtonBindingImpl extends IncludeFollowButtonBinding {
             // change is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.userProfile);
+        notifyPropertyChanged(BR.userProfile);
         super.requestRebind();
     }
 
@@ -154,7 +154,7 @@ if((dirtyFlags & 0x3L) != 0) {
                 // read userProfile.isSelf() ? android.view.View.GONE : android.view.View.VISIBLE
                 ifFollowAndroidViewViewGONEAndroidViewViewVISIBLE = ((userProfileIsSelf) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
 
-                ifFollowJavaLangObjectNullIfFollowAndroidGraphicsDrawableDrawableWorkTextHelperGetFollowBackgroundUserProfileGetFollowed_by_meIfFollow = WorkTextHelper.getFollowBackground(userProfileGetFollowed_by_meSafeUnbox);
+                ifFollowJavaLangObjectNullIfFollowAndroidGraphicsDrawableDrawableWorkTextHelperGetFollowBackgroundUserProfileGetFollowed_by_meIfFollow = WorkTextHelper.getStatusDrawable(userProfileGetFollowed_by_meSafeUnbox);
                 stateTextStringEach = WorkTextHelper.getFollowText(userProfileGetFollowed_by_meSafeUnbox, userProfileGetFollowing_meSafeUnbox);
                 workTextHelperGetStatusColor = WorkTextHelper.getStatusColor(userProfileGetFollowed_by_meSafeUnbox);
         }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import lib.binding.vars.BindingVariableIds;
+import tech.obnevik.ui.BR;
 
 import tech.obnevik.common.R;
 import tech.obnevik.ui.icfont.IconFontTextView;
@@ -80,10 +80,10 @@ public class IncludeIteAudioAvatarBindingImpl extends IncludeIteAudioAvatarBindi
         boolean variableSet = true;
         // The checks run in a fixed order; an id matching neither variable returns false. A value
         // that is not a Boolean throws ClassCastException.
-        if (BindingVariableIds.isLead == variableId) {
+        if (BR.isLead == variableId) {
             setIsLead((Boolean) variable);
         }
-        else if (BindingVariableIds.isRecording == variableId) {
+        else if (BR.isRecording == variableId) {
             setIsRecording((Boolean) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class IncludeIteAudioAvatarBindingImpl extends IncludeIteAudioAvatarBindi
             // ORed under the lock so that bits set by other setters or by invalidateAll are kept.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariableIds.isRecording);
+        notifyPropertyChanged(BR.isRecording);
         super.requestRebind();
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.binding.variables.BindingVariableIds;
-import app.common.ui.helpers.BindingHelpers;
+import tech.obnevik.ui.BR;
+import app.common.helpers.ViewBindings;
 
 import tech.obnevik.common.R;
 
@@ -192,13 +192,13 @@ public class IncludeItemChorusBindingImpl extends IncludeItemChorusBinding {
         // Unknown ids return false and leave state untouched. A value of the wrong type throws
         // ClassCastException.
         boolean variableSet = true;
-        if (BindingVariableIds.likesCount == variableId) {
+        if (BR.likesCount == variableId) {
             setLikesCount((String) variable);
         }
-        else if (BindingVariableIds.data == variableId) {
+        else if (BR.data == variableId) {
             setData((com.zenlarel.common.model.ChorusData) variable);
         }
-        else if (BindingVariableIds.isLiked == variableId) {
+        else if (BR.isLiked == variableId) {
             setIsLiked((Boolean) variable);
         }
         else {
@@ -215,7 +215,7 @@ public class IncludeItemChorusBindingImpl extends IncludeItemChorusBinding {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BindingVariableIds.likesCount);
+        notifyPropertyChanged(BR.likesCount);
         super.requestRebind();
     }
     @Override
@@ -224,7 +224,7 @@ public class IncludeItemChorusBindingImpl extends IncludeItemChorusBinding {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BindingVariableIds.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -233,7 +233,7 @@ public class IncludeItemChorusBindingImpl extends IncludeItemChorusBinding {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(BindingVariableIds.isLiked);
+        notifyPropertyChanged(BR.isLiked);
         super.requestRebind();
     }
 
@@ -279,7 +279,7 @@ public class IncludeItemChorusBindingImpl extends IncludeItemChorusBinding {
     }
     private boolean onChangeChorusVideo5(tech.obnevik.common.databinding.LayoutItemChorusAvatarBinding ChorusVideo5, int fieldId) {
         // Only a whole-binding (_all) notification sets the bit. Other field ids return false.
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -288,7 +288,7 @@ public class IncludeItemChorusBindingImpl extends IncludeItemChorusBinding {
         return false;
     }
     private boolean onChangeChorusVideo7(tech.obnevik.common.databinding.LayoutItemChorusAvatarBinding ChorusVideo7, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -297,7 +297,7 @@ public class IncludeItemChorusBindingImpl extends IncludeItemChorusBinding {
         return false;
     }
     private boolean onChangeChorusVideo1(tech.obnevik.common.databinding.LayoutItemChorusAvatarBinding ChorusVideo1, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -306,7 +306,7 @@ public class IncludeItemChorusBindingImpl extends IncludeItemChorusBinding {
         return false;
     }
     private boolean onChangeChorusVideo3(tech.obnevik.common.databinding.LayoutItemChorusAvatarBinding ChorusVideo3, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -315,7 +315,7 @@ public class IncludeItemChorusBindingImpl extends IncludeItemChorusBinding {
         return false;
     }
     private boolean onChangeChorusVideo6(tech.obnevik.common.databinding.LayoutItemChorusAvatarBinding ChorusVideo6, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -324,7 +324,7 @@ public class IncludeItemChorusBindingImpl extends IncludeItemChorusBinding {
         return false;
     }
     private boolean onChangeChorusVideo8(tech.obnevik.common.databinding.LayoutItemChorusAvatarBinding ChorusVideo8, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -333,7 +333,7 @@ public class IncludeItemChorusBindingImpl extends IncludeItemChorusBinding {
         return false;
     }
     private boolean onChangeChorusVideo2(tech.obnevik.common.databinding.LayoutItemChorusAvatarBinding ChorusVideo2, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -342,7 +342,7 @@ public class IncludeItemChorusBindingImpl extends IncludeItemChorusBinding {
         return false;
     }
     private boolean onChangeChorusVideo4(tech.obnevik.common.databinding.LayoutItemChorusAvatarBinding ChorusVideo4, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -351,7 +351,7 @@ public class IncludeItemChorusBindingImpl extends IncludeItemChorusBinding {
         return false;
     }
     private boolean onChangeChorusVideo9(tech.obnevik.common.databinding.LayoutItemChorusAvatarBinding ChorusVideo9, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -415,7 +415,7 @@ public class IncludeItemChorusBindingImpl extends IncludeItemChorusBinding {
 
             // Avatar 1 shows the artist when the lead is in the first video.
             this.chorusVideo1.setShowArtist(dataIsLeadInFirstVideo);
-            BindingHelpers.renderAudioAvatars(this.llAudioAvatar, dataGetAudioAvatars, null, false);
+            ViewBindings.renderAudioAvatars(this.llAudioAvatar, dataGetAudioAvatars, null, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, dataShowShareCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, dataShowChorusCount);
         }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.binding.ids.BR;
+import tech.obnevik.ui.BR;
 
-import core.view.binding.adapter.ViewAdapters;
+import app.common.helpers.ViewBindings;
 
 import tech.obnevik.common.R;
 
@@ -486,10 +486,10 @@ public class IncludeItemChorusV1BindingImpl extends IncludeItemChorusV1Binding  
 
         // This runs only on a full refresh, not on any single setter.
         if ((dirtyFlags & 0x2000L) != 0) {
-            ViewAdapters.setViewWidth(this.clChorusVideo, tech.obnevik.library.util.DisplayUtil.getDisplayWidthInPx());
+            ViewBindings.setWidth(this.clChorusVideo, tech.obnevik.library.util.DisplayUtil.getDisplayWidthInPx());
             // On a full refresh the 0x3000 block below also runs, and its setVisibility overrides
             // this. The final state therefore follows pageMode.
-            ViewAdapters.setViewVisible(this.iftJoinCount, true);
+            ViewBindings.setVisible(this.iftJoinCount, true);
         }
         if ((dirtyFlags & 0x2400L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.iftJoinCount, dataShowHomeJoinCount);
@@ -499,7 +499,7 @@ public class IncludeItemChorusV1BindingImpl extends IncludeItemChorusV1Binding  
         if ((dirtyFlags & 0x3000L) != 0) {
             this.iftJoinCount.setVisibility(iftJoinCountVisibility);
             this.linearLayout.setVisibility(linearLayoutVisibility);
-            ViewAdapters.setViewVisibility(this.mboundView0, pageModeHOME35);
+            ViewBindings.setStatusBarPadding(this.mboundView0, pageModeHOME35);
         }
         if ((dirtyFlags & 0x2c00L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivThumb, dataShowLikeIconIsLiked);
@@ -509,7 +509,7 @@ public class IncludeItemChorusV1BindingImpl extends IncludeItemChorusV1Binding  
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, likesCount);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
-            ViewAdapters.setChorusUsers(this.mboundView6, dataChorusUsers, pageModeNotPREVIEW);
+            ViewBindings.renderAudioAvatars(this.mboundView6, dataChorusUsers, null, pageModeNotPREVIEW);
         }
         // The nested avatar bindings run after this binding's own views are updated.
         executeBindingsOn(chorusVideo1);

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.helper.binding.adapter.ImageBindingAdapter;
+import app.common.helpers.ImageBindingKt;
 
-import app.base.binding.BR;
+import tech.obnevik.ui.BR;
 
 import tech.obnevik.common.R;
 
@@ -180,7 +180,7 @@ public class LayoutItemArtistsBindingImpl extends LayoutItemArtistsBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ImageBindingAdapter.setImageUrl(this.ivAvatar, userProfileAvatar, 0.0F);
+            ImageBindingKt.loadCircleImage(this.ivAvatar, userProfileAvatar, 0.0F);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, userProfileNickName);
         }
         if ((dirtyFlags & 0x5L) != 0) {

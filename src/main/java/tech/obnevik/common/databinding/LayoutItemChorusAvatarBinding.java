@@ -37,6 +37,18 @@ public abstract class LayoutItemChorusAvatarBinding extends ViewDataBinding {
   @NonNull
   public final View viewMask;
 
+  @NonNull
+  public final ImageView emptyCover;
+
+  @NonNull
+  public final ImageView ivStyleVideoMask;
+
+  @NonNull
+  public final View ivCreator;
+
+  @NonNull
+  public final View ivGift;
+
   /**
    * Write this only through setShowArtist. Assigning the field directly skips the dirty flag, so
    * no rebind is scheduled.
@@ -52,13 +64,18 @@ public abstract class LayoutItemChorusAvatarBinding extends ViewDataBinding {
 
   public LayoutItemChorusAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout flVideoRoot, IconFontTextView ifCover, ImageView ivCover,
-      TXCloudVideoView videoView, View viewMask) {
+      TXCloudVideoView videoView, View viewMask, ImageView emptyCover, ImageView ivStyleVideoMask,
+      View ivCreator, View ivGift) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flVideoRoot = flVideoRoot;
     this.ifCover = ifCover;
     this.ivCover = ivCover;
     this.videoView = videoView;
     this.viewMask = viewMask;
+    this.emptyCover = emptyCover;
+    this.ivStyleVideoMask = ivStyleVideoMask;
+    this.ivCreator = ivCreator;
+    this.ivGift = ivGift;
   }
 
   public abstract void setShowArtist(@Nullable Boolean showArtist);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ids.BindingVariableIds;
+import tech.obnevik.ui.BR;
 import app.common.helpers.ViewBindings;
 
 import tech.obnevik.common.R;
@@ -23,21 +23,25 @@ public class LayoutItemChorusAvatarBindingImpl extends LayoutItemChorusAvatarBin
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slots 2 to 5 are found by view id. Slot 0 (the root) and slot 1 (the artist ImageView)
+        // Slots 2 to 9 are found by view id. Slot 0 (the root) and slot 1 (the artist ImageView)
         // are found by their binding tags instead.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.if_cover, 2);
         sViewsWithIds.put(R.id.iv_cover, 3);
         sViewsWithIds.put(R.id.view_mask, 4);
         sViewsWithIds.put(R.id.video_view, 5);
+        sViewsWithIds.put(R.id.empty_cover, 6);
+        sViewsWithIds.put(R.id.iv_style_video_mask, 7);
+        sViewsWithIds.put(R.id.iv_creator, 8);
+        sViewsWithIds.put(R.id.iv_gift, 9);
     }
     // views
     @NonNull
     private final android.widget.ImageView mboundView1;
 
     public LayoutItemChorusAvatarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 6 must equal the number of slots, 0 through 5, read by the private constructor.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        // The 10 must equal the number of slots, 0 through 9, read by the private constructor.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private LayoutItemChorusAvatarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +50,10 @@ public class LayoutItemChorusAvatarBindingImpl extends LayoutItemChorusAvatarBin
             , (android.widget.ImageView) bindings[3]
             , (com.tencent.rtmp.ui.TXCloudVideoView) bindings[5]
             , (android.view.View) bindings[4]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.view.View) bindings[9]
             );
         // Clears the binding tags that mapBindings used to locate these views.
         this.flVideoRoot.setTag(null);
@@ -81,10 +89,10 @@ public class LayoutItemChorusAvatarBindingImpl extends LayoutItemChorusAvatarBin
         boolean variableSet = true;
         // Returns false for ids this layout does not use. A value of the wrong type throws
         // ClassCastException.
-        if (BindingVariableIds.weight == variableId) {
+        if (BR.weight == variableId) {
             setWeight((java.lang.Integer) variable);
         }
-        else if (BindingVariableIds.showArtist == variableId) {
+        else if (BR.showArtist == variableId) {
             setShowArtist((java.lang.Boolean) variable);
         }
         else {
@@ -99,7 +107,7 @@ public class LayoutItemChorusAvatarBindingImpl extends LayoutItemChorusAvatarBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.weight);
+        notifyPropertyChanged(BR.weight);
         super.requestRebind();
     }
     @Override
@@ -108,7 +116,7 @@ public class LayoutItemChorusAvatarBindingImpl extends LayoutItemChorusAvatarBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariableIds.showArtist);
+        notifyPropertyChanged(BR.showArtist);
         super.requestRebind();
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.helper.binding.adapter.ImageBindingAdapter;
-import base.helper.binding.adapter.ViewUtils;
+import app.common.helpers.ImageBindingKt;
+import app.common.helpers.ViewBindings;
 
-import app.base.binding.BR;
+import tech.obnevik.ui.BR;
 
 import tech.obnevik.common.R;
 
@@ -295,12 +295,12 @@ public class LayoutItemChorusBindingImpl extends LayoutItemChorusBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            ImageBindingAdapter.setImageUrl(this.ivCover, dataCover, 2.0F);
+            ImageBindingKt.loadCircleImage(this.ivCover, dataCover, 2.0F);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, dataShowTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, dataShowDuration);
             // This and the setVisibility call on tvRecommend further down both act on the same
             // view. When their masks both match, the later call runs last.
-            ViewUtils.setVisible(this.tvRecommend, dataHasFriendSong);
+            ViewBindings.setVisible(this.tvRecommend, dataHasFriendSong);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRecommend, dataShowRecommend);
             this.tvRecommend.setTextColor(dataHasFriendSongTvRecommendAndroidColorColorPrimaryTvRecommendAndroidColorColor666);
         }
@@ -308,8 +308,8 @@ public class LayoutItemChorusBindingImpl extends LayoutItemChorusBinding {
 
             // This runs only on a full rebind. On that path the 0x9 block below also runs
             // afterwards, so tvNumber's final visibility follows needShowNo.
-            ViewUtils.setVisible(this.textView, true);
-            ViewUtils.setVisible(this.tvNumber, true);
+            ViewBindings.setVisible(this.textView, true);
+            ViewBindings.setVisible(this.tvNumber, true);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenlarel.common.model.ChorusTrack;
 
-import app.common.ui.binding.ImageBindingAdapter;
-import app.common.ui.binding.ViewUtils;
+import app.common.helpers.ImageBindingKt;
+import app.common.helpers.ViewBindings;
 
-import app.base.binding.BR;
+import tech.obnevik.ui.BR;
 
 import tech.obnevik.common.R;
 
@@ -184,7 +184,7 @@ public class LayoutItemChorusEditBindingImpl extends LayoutItemChorusEditBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.lottieSound.setVisibility(trackDataAudioIconVisible);
-            ImageBindingAdapter.loadImage(this.mboundView1, trackDataCoverUrl);
+            ImageBindingKt.loadUrl(this.mboundView1, trackDataCoverUrl);
             this.mboundView1.setVisibility(trackDataVideoViewVisibleVideoViewItemVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, trackDataRecordTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, trackDataRecordDate);
@@ -193,7 +193,7 @@ public class LayoutItemChorusEditBindingImpl extends LayoutItemChorusEditBinding
         // Runs only on a full invalidate, never on a trackData change, because the bold style does
         // not depend on data.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewUtils.setTextBold(this.mboundView4, true);
+            ViewBindings.setBoldText(this.mboundView4, true);
         }
     }
     /* flag mapping

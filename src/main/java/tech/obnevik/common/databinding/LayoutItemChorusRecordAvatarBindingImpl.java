@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ids.BindingVariableIds;
+import tech.obnevik.ui.BR;
 import app.common.helpers.ViewBindings;
 
 import tech.obnevik.common.R;
@@ -81,13 +81,13 @@ public class LayoutItemChorusRecordAvatarBindingImpl extends LayoutItemChorusRec
         boolean variableSet = true;
         // Returns false for ids this layout does not use. A value of the wrong type throws
         // ClassCastException.
-        if (BindingVariableIds.isCompleted == variableId) {
+        if (BR.isCompleted == variableId) {
             setIsCompleted((java.lang.Boolean) variable);
         }
-        else if (BindingVariableIds.weight == variableId) {
+        else if (BR.weight == variableId) {
             setWeight((java.lang.Integer) variable);
         }
-        else if (BindingVariableIds.showArtist == variableId) {
+        else if (BR.showArtist == variableId) {
             setShowArtist((java.lang.Boolean) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class LayoutItemChorusRecordAvatarBindingImpl extends LayoutItemChorusRec
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariableIds.weight);
+        notifyPropertyChanged(BR.weight);
         super.requestRebind();
     }
     @Override
@@ -117,7 +117,7 @@ public class LayoutItemChorusRecordAvatarBindingImpl extends LayoutItemChorusRec
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariableIds.showArtist);
+        notifyPropertyChanged(BR.showArtist);
         super.requestRebind();
     }
 

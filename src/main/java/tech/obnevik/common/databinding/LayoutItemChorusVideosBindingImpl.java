@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.common.ui.binding.ViewUtils;
+import app.common.helpers.ViewBindings;
 
-import app.base.binding.BR;
+import tech.obnevik.ui.BR;
 
 import tech.obnevik.library.util.DisplayUtil;
 
@@ -296,7 +296,7 @@ public class LayoutItemChorusVideosBindingImpl extends LayoutItemChorusVideosBin
         // Width is set only on a full invalidate. Child-change bits 0x1-0x100 do not redo it, so
         // the display width is read only at that point.
         if ((dirtyFlags & 0x200L) != 0) {
-            ViewUtils.setWidth(this.clChorusVideo, DisplayUtil.getDisplayWidthInPx());
+            ViewBindings.setWidth(this.clChorusVideo, DisplayUtil.getDisplayWidthInPx());
         }
         // Children are executed after this binding's own work, in order 1 to 9.
         executeBindingsOn(chorusVideo1);

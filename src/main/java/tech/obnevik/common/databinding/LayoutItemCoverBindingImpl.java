@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ids.BindingVariableIds;
+import tech.obnevik.ui.BR;
 import app.common.helpers.ImageBindingKt;
 
 /**
@@ -74,10 +74,10 @@ public class LayoutItemCoverBindingImpl extends LayoutItemCoverBinding {
         boolean variableSet = true;
         // Returns false for ids this layout does not use. A value of the wrong type throws
         // ClassCastException.
-        if (BindingVariableIds.selected == variableId) {
+        if (BR.selected == variableId) {
             setSelected((java.lang.Boolean) variable);
         }
-        else if (BindingVariableIds.cover == variableId) {
+        else if (BR.cover == variableId) {
             setCover((com.zenlarel.common.model.CoverData) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class LayoutItemCoverBindingImpl extends LayoutItemCoverBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariableIds.cover);
+        notifyPropertyChanged(BR.cover);
         super.requestRebind();
     }
     @Override
@@ -101,7 +101,7 @@ public class LayoutItemCoverBindingImpl extends LayoutItemCoverBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.selected);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 

@@ -17,10 +17,10 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.zenlarel.common.model.GiftData;
 
-import core.ui.base.binding.ImageBindingAdapter;
-import core.ui.base.binding.ViewUtils;
+import app.common.helpers.ImageBindingKt;
+import app.common.helpers.ViewBindings;
 
-import app.binding.generated.BR;
+import tech.obnevik.ui.BR;
 
 import tech.obnevik.common.R;
 
@@ -190,13 +190,13 @@ public class LayoutItemGiftBindingImpl extends LayoutItemGiftBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             ViewBindingAdapter.setBackground(this.rootLayout, giftDataIsSelectedDrawable);
-            ImageBindingAdapter.loadImage(this.imageView, giftDataGetImage);
+            ImageBindingKt.loadUrl(this.imageView, giftDataGetImage);
             TextViewBindingAdapter.setText(this.nameView, giftDataGetName);
         }
         // Bold is applied only on a full refresh, never on a variable change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewUtils.setTextBold(this.nameView, true);
+            ViewBindings.setBoldText(this.nameView, true);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

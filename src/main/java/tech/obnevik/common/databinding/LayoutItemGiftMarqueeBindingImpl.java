@@ -16,10 +16,10 @@ import com.zenlarel.common.model.SkuData;
 import com.zenlarel.common.model.UserGift;
 import com.zenlarel.common.service_providers.model.UserProfile;
 
-import core.ui.base.binding.ImageBindingAdapter;
-import core.ui.base.binding.ViewUtils;
+import app.common.helpers.ImageBindingKt;
+import app.common.helpers.ViewBindings;
 
-import app.binding.generated.BR;
+import tech.obnevik.ui.BR;
 
 /**
  * Shows the buyer's nickname and the gifted sku's image. Dirty bits: 0x1 user gift, 0x2 full
@@ -145,12 +145,12 @@ public class LayoutItemGiftMarqueeBindingImpl extends LayoutItemGiftMarqueeBindi
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Bold styling is applied only on a full refresh.
-            ViewUtils.setTextBold(this.nickNameView, true);
+            ViewBindings.setBoldText(this.nickNameView, true);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             TextViewBindingAdapter.setText(this.nickNameView, userGiftBuyerNick_name);
-            ImageBindingAdapter.loadImage(this.giftImageView, userGiftSkuImage);
+            ImageBindingKt.loadUrl(this.giftImageView, userGiftSkuImage);
         }
     }
     // dirty flag

@@ -16,9 +16,9 @@ import com.zenlarel.common.model.SkuData;
 import com.zenlarel.common.model.UserGift;
 import com.zenlarel.common.service_providers.model.UserProfile;
 
-import core.ui.base.binding.ImageBindingAdapter;
+import app.common.helpers.ImageBindingKt;
 
-import app.binding.generated.BR;
+import tech.obnevik.ui.BR;
 
 /**
  * Shows the buyer's avatar and nickname, the send time and the sku image. Dirty bits: 0x1 gift
@@ -166,10 +166,10 @@ public class LayoutItemReceivedGiftBindingImpl extends LayoutItemReceivedGiftBin
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ImageBindingAdapter.loadAvatar(this.avatarView, userGiftBuyerAvatar, 1.0f);
+            ImageBindingKt.loadCircleImage(this.avatarView, userGiftBuyerAvatar, 1.0f);
             TextViewBindingAdapter.setText(this.nickNameView, userGiftBuyerNick_name);
             TextViewBindingAdapter.setText(this.sendTimeView, userGiftSendTime);
-            ImageBindingAdapter.loadImage(this.giftImageView, userGiftSkuImage);
+            ImageBindingKt.loadUrl(this.giftImageView, userGiftSkuImage);
         }
     }
     // dirty flag

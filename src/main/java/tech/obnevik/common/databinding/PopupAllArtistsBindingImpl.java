@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenlarel.common.component.PagingView;
 
-import core.ui.base.binding.ViewUtils;
+import app.common.helpers.ViewBindings;
 
 /**
  * Binds only the paging view's height ratio. There are no variables; the only dirty bit is the
@@ -87,7 +87,7 @@ public class PopupAllArtistsBindingImpl extends PopupAllArtistsBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
 
             // Runs only on a full refresh and passes a ratio of 0.7f to setHeightRatio.
-            ViewUtils.setHeightRatio(this.pageView, 0.7f);
+            ViewBindings.setHeightRatio(this.pageView, 0.7f);
         }
     }
     // dirty flag

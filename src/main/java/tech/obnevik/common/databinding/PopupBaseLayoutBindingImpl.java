@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.variable.ids.BindingVariableIds;
+import tech.obnevik.ui.BR;
 
 import tech.obnevik.common.R;
 
@@ -70,7 +70,7 @@ public class PopupBaseLayoutBindingImpl extends PopupBaseLayoutBinding  {
         boolean variableSet = true;
         // Any other id returns false, so the caller knows this binding does not hold that
         // variable.
-        if (BindingVariableIds.isDarkMode == variableId) {
+        if (BR.isDarkMode == variableId) {
             setIsDarkMode((java.lang.Boolean) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class PopupBaseLayoutBindingImpl extends PopupBaseLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.isDarkMode);
+        notifyPropertyChanged(BR.isDarkMode);
         super.requestRebind();
     }
 

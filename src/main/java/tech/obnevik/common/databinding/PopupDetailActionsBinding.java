@@ -75,7 +75,7 @@ public abstract class PopupDetailActionsBinding extends ViewDataBinding {
     public static PopupDetailActionsBinding bind(@NonNull View view, @Nullable Object component) {
         // The component may be null. The layout id fixes which layout the view is expected to
         // match.
-        return ViewDataBinding.bind(component, view, R.layout.popup_detail_actions);
+        return (PopupDetailActionsBinding)ViewDataBinding.bind(component, view, R.layout.popup_detail_actions);
     }
 
     @Deprecated

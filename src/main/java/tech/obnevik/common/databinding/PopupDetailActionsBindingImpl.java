@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.zenlarel.common.utils.ViewUtils;
+import app.common.helpers.ViewBindings;
 
 import tech.obnevik.common.R;
 
@@ -101,7 +101,7 @@ public class PopupDetailActionsBindingImpl extends PopupDetailActionsBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-                ViewUtils.setVisible(this.tvPublishTips, true);
+                ViewBindings.setVisible(this.tvPublishTips, true);
         }
     }
 }

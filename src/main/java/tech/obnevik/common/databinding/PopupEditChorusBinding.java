@@ -46,7 +46,7 @@ public abstract class PopupEditChorusBinding extends ViewDataBinding {
      */
     @Deprecated
     public static PopupEditChorusBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.popup_edit_chorus);
+        return (PopupEditChorusBinding)ViewDataBinding.bind(component, view, R.layout.popup_edit_chorus);
     }
 
     @Deprecated

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.zenlarel.common.utils.ViewUtils;
+import app.common.helpers.ViewBindings;
 
 import tech.obnevik.common.R;
 
@@ -84,7 +84,7 @@ public class PopupEditChorusBindingImpl extends PopupEditChorusBinding  {
         // Runs only after an invalidation, starting with the constructor's, so the root's alpha is
         // set to 0.6 once per invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-                ViewUtils.setAlpha(this.mboundView0, 0.6f);
+                ViewBindings.setAlpha(this.mboundView0, 0.6f);
         }
     }
 }

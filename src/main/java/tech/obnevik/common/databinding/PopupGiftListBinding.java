@@ -43,7 +43,7 @@ public abstract class PopupGiftListBinding extends ViewDataBinding {
     @Deprecated
     public static PopupGiftListBinding bind(@NonNull View view, @Nullable Object component) {
         // The component may be null. The layout id is fixed to popup_gift_list.
-        return ViewDataBinding.bind(component, view, R.layout.popup_gift_list);
+        return (PopupGiftListBinding)ViewDataBinding.bind(component, view, R.layout.popup_gift_list);
     }
 
     @Deprecated

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.zenlarel.common.utils.ViewUtils;
+import app.common.helpers.ViewBindings;
 
 public class PopupGiftListBindingImpl extends PopupGiftListBinding  {
 
@@ -79,7 +79,7 @@ public class PopupGiftListBindingImpl extends PopupGiftListBinding  {
         // Sets pageView's alpha to 0.4 after each invalidateAll, including the one in the
         // constructor.
         if ((dirtyFlags & 0x1L) != 0) {
-                ViewUtils.setAlpha(this.pageView, 0.4f);
+                ViewBindings.setAlpha(this.pageView, 0.4f);
         }
     }
 }

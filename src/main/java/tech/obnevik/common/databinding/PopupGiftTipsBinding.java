@@ -42,7 +42,7 @@ public abstract class PopupGiftTipsBinding extends ViewDataBinding {
     @Deprecated
     public static PopupGiftTipsBinding bind(@NonNull View view, @Nullable Object component) {
         // The component may be null. The layout id is fixed to popup_gift_tips.
-        return ViewDataBinding.bind(component, view, R.layout.popup_gift_tips);
+        return (PopupGiftTipsBinding)ViewDataBinding.bind(component, view, R.layout.popup_gift_tips);
     }
 
     @Deprecated

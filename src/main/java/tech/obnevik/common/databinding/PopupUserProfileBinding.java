@@ -140,7 +140,7 @@ public abstract class PopupUserProfileBinding extends ViewDataBinding {
     @Deprecated
     public static PopupUserProfileBinding bind(@NonNull View view, @Nullable Object component) {
         // The component may be null. The layout id is fixed to popup_user_profile.
-        return ViewDataBinding.bind(component, view, R.layout.popup_user_profile);
+        return (PopupUserProfileBinding)ViewDataBinding.bind(component, view, R.layout.popup_user_profile);
     }
 
     @Deprecated

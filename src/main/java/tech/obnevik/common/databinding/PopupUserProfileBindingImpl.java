@@ -20,11 +20,11 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.zenlarel.common.component.PagingView;
 import com.zenlarel.common.service_providers.model.UserProfile;
 
-import app.common.ui.follow.FollowButtonHelper;
-import app.common.ui.util.ImageBindingAdapter;
-import app.common.ui.util.ViewUtils;
+import app.work.ui.WorkTextHelper;
+import app.common.helpers.ImageBindingKt;
+import app.common.helpers.ViewBindings;
 
-import base.binding.vars.BR;
+import tech.obnevik.ui.BR;
 
 import tech.obnevik.common.R;
 import tech.obnevik.ui.icfont.IconFontTextView;
@@ -211,14 +211,14 @@ public class PopupUserProfileBindingImpl extends PopupUserProfileBinding  {
             // Background and text colour depend only on followed, so they run for 0x1 or a full
             // rebind (mask 0x5). The button text also needs isMeFollowing, so it runs on any bit.
             if ((dirtyFlags & 0x5L) != 0) {
-                // read FollowButtonHelper.getBackground(followed)
-                followBackground = FollowButtonHelper.getBackground(followedBoolean);
-                // read FollowButtonHelper.getTextColor(followed)
-                buttonTextColorInt = FollowButtonHelper.getTextColor(followedBoolean);
+                // read WorkTextHelper.getStatusDrawable(followed)
+                followBackground = WorkTextHelper.getStatusDrawable(followedBoolean);
+                // read WorkTextHelper.getStatusColor(followed)
+                buttonTextColorInt = WorkTextHelper.getStatusColor(followedBoolean);
             }
 
-                // read FollowButtonHelper.getText(followed, isMeFollowing)
-                followText = FollowButtonHelper.getText(followedBoolean, isMeFollowing);
+                // read WorkTextHelper.getFollowText(followed, isMeFollowing)
+                followText = WorkTextHelper.getFollowText(followedBoolean, isMeFollowing);
             // Avatar and nick name depend only on the profile, so they use mask 0x6.
             if ((dirtyFlags & 0x6L) != 0) {
                 if (userProfile != null) {
@@ -264,11 +264,11 @@ public class PopupUserProfileBindingImpl extends PopupUserProfileBinding  {
         // on a single variable change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-                ViewUtils.setEnabledState(this.iftEnter, true);
-                ViewUtils.setEnabledState(this.iftFollow, true);
-                ViewUtils.setEnabledState(this.iftSendGift, true);
-                ViewUtils.setEnabledState(this.mboundView1, true);
-                ViewUtils.setEnabledState(this.textView3, true);
+                ViewBindings.setEnabledState(this.iftEnter, true);
+                ViewBindings.setEnabledState(this.iftFollow, true);
+                ViewBindings.setEnabledState(this.iftSendGift, true);
+                ViewBindings.setEnabledState(this.mboundView1, true);
+                ViewBindings.setEnabledState(this.textView3, true);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -283,7 +283,7 @@ public class PopupUserProfileBindingImpl extends PopupUserProfileBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-                ImageBindingAdapter.loadAvatar(this.ivAvatar, userProfileAvatar, 2f);
+                ImageBindingKt.loadCircleImage(this.ivAvatar, userProfileAvatar, 2f);
                 TextViewBindingAdapter.setText(this.mboundView1, userProfileNickName);
         }
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.common.helpers.ImageBindingKt;
 
-import kit.app.binding.BindingVariableIds;
+import tech.obnevik.ui.BR;
 
 /**
  * Dirty bit 0x1 marks a new pushExtras and 0x2 marks a full invalidation. Either bit (mask 0x3)
@@ -77,7 +77,7 @@ public class ViewPushMessageBindingImpl extends ViewPushMessageBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariableIds.pushExtras == variableId) {
+    if (BR.pushExtras == variableId) {
       setPushExtras((com.zenlarel.common.model.PushExtras) variable);
     }
     else {
@@ -94,7 +94,7 @@ public class ViewPushMessageBindingImpl extends ViewPushMessageBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariableIds.pushExtras);
+    notifyPropertyChanged(BR.pushExtras);
     super.requestRebind();
   }
 

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import data.ui.binding.adapters.DataBindingHelperKt;
+import app.common.helpers.ViewBindings;
 import app.common.helpers.ImageBindingKt;
 
-import kit.app.binding.BindingVariableIds;
+import tech.obnevik.ui.BR;
 
 /**
  * Stored dirty bits are 0x1 for disableNav, 0x2 for userProfile and 0x4 for a full invalidation.
@@ -74,10 +74,10 @@ public class ViewUserAvatarBindingImpl extends ViewUserAvatarBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariableIds.disableNav == variableId) {
+    if (BR.disableNav == variableId) {
       setDisableNav((Boolean) variable);
     }
-    else if (BindingVariableIds.userProfile == variableId) {
+    else if (BR.userProfile == variableId) {
       setUserProfile((com.zenlarel.common.service_providers.model.UserProfile) variable);
     }
     else {
@@ -92,7 +92,7 @@ public class ViewUserAvatarBindingImpl extends ViewUserAvatarBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariableIds.disableNav);
+    notifyPropertyChanged(BR.disableNav);
     super.requestRebind();
   }
 
@@ -102,7 +102,7 @@ public class ViewUserAvatarBindingImpl extends ViewUserAvatarBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariableIds.userProfile);
+    notifyPropertyChanged(BR.userProfile);
     super.requestRebind();
   }
 
@@ -168,12 +168,12 @@ public class ViewUserAvatarBindingImpl extends ViewUserAvatarBinding {
 
       // The click binding depends on both the profile and disableNav, which is why it uses the
       // wider mask.
-      DataBindingHelperKt.setNavUserPageClick(this.mboundView0, userProfile, safeUnboxDisableNav);
+      ViewBindings.setNavUserPageClick(this.mboundView0, userProfile, safeUnboxDisableNav);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
       // The margin, avatar, widget image and its visibility all follow from the profile alone.
-      DataBindingHelperKt.applyWidgetMargin(this.mboundView1, userProfileHasAvatarWidget);
+      ViewBindings.setWidgetMargin(this.mboundView1, userProfileHasAvatarWidget);
       ImageBindingKt.loadCircleImage(this.mboundView1, userProfileAvatar, userProfileHasNoAvatarWidget);
       ImageBindingKt.loadUrl(this.mboundView2, userProfileAvatarWidgetUrl);
       this.mboundView2.setVisibility(avatarWidgetVisibility);

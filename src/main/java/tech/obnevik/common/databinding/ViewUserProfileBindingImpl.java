@@ -18,7 +18,7 @@ import com.zenlarel.common.service_providers.model.UserProfile;
 
 import app.work.ui.WorkTextHelper;
 
-import app.binding.variable.BindingVariableIds;
+import tech.obnevik.ui.BR;
 
 import tech.obnevik.common.R;
 import tech.obnevik.ui.icfont.IconFontTextView;
@@ -106,13 +106,13 @@ public class ViewUserProfileBindingImpl extends ViewUserProfileBinding  {
         // Returns false for an id this layout does not declare. A value of the wrong type throws
         // ClassCastException from the casts below, while null is accepted.
         boolean variableSet = true;
-        if (BindingVariableIds.darkContent == variableId) {
+        if (BR.darkContent == variableId) {
             setDarkContent((Boolean) variable);
         }
-        else if (BindingVariableIds.userInfo == variableId) {
+        else if (BR.userInfo == variableId) {
             setUserInfo((UserProfile) variable);
         }
-        else if (BindingVariableIds.showBio == variableId) {
+        else if (BR.showBio == variableId) {
             setShowBio((Boolean) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class ViewUserProfileBindingImpl extends ViewUserProfileBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariableIds.darkContent);
+        notifyPropertyChanged(BR.darkContent);
         super.requestRebind();
     }
     @Override
@@ -139,7 +139,7 @@ public class ViewUserProfileBindingImpl extends ViewUserProfileBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariableIds.userInfo);
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
     @Override
@@ -148,7 +148,7 @@ public class ViewUserProfileBindingImpl extends ViewUserProfileBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariableIds.showBio);
+        notifyPropertyChanged(BR.showBio);
         super.requestRebind();
     }
 
@@ -171,7 +171,7 @@ public class ViewUserProfileBindingImpl extends ViewUserProfileBinding  {
     private boolean onChangeUserAvatar(ViewUserAvatarBinding UserAvatar, int fieldId) {
         // Only a whole-binding change marks this binding dirty. Any other field change is reported
         // as not handled.
-        if (fieldId == BindingVariableIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

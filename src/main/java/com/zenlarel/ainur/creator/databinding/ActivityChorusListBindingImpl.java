@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenlarel.ainur.creator.R;
 
-import base.app.common.ui.ViewUtils;
+import app.common.helpers.ViewBindings;
 
 public class ActivityChorusListBindingImpl extends ActivityChorusListBinding {
 
@@ -105,7 +105,7 @@ public class ActivityChorusListBindingImpl extends ActivityChorusListBinding {
         if ((dirtyFlags & 0x1L) != 0) {
 
             // This is the only setter here, and it runs only after invalidateAll.
-            ViewUtils.setCornerRadius(this.mboundView1, 35);
+            ViewBindings.setStatusBarPadding(this.mboundView1, 35);
         }
     }
 }

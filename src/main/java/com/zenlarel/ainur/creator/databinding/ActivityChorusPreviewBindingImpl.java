@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenlarel.ainur.creator.R;
 
-import base.app.main.binding.BindingVariables;
-import base.app.common.ui.ImageBindingAdapter;
-import base.app.common.ui.ViewUtils;
+import tech.obnevik.ui.BR;
+import app.common.helpers.ImageBindingKt;
+import app.common.helpers.ViewBindings;
 
 public class ActivityChorusPreviewBindingImpl extends ActivityChorusPreviewBinding {
 
@@ -90,7 +90,7 @@ public class ActivityChorusPreviewBindingImpl extends ActivityChorusPreviewBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.data == variableId) {
+        if (BR.data == variableId) {
             setData((com.zenlarel.common.model.ChorusData) variable);
         } else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class ActivityChorusPreviewBindingImpl extends ActivityChorusPreviewBindi
             // Sets only the data bit, so the corner radius is not applied again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -144,13 +144,13 @@ public class ActivityChorusPreviewBindingImpl extends ActivityChorusPreviewBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.mboundView1, dataCover, 20, 5);
+            ImageBindingKt.loadBlurImage(this.mboundView1, dataCover, 20, 5);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataTitle);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Independent of data, so it runs only on a full rebind.
-            ViewUtils.setCornerRadius(this.mboundView2, 35);
+            ViewBindings.setStatusBarPadding(this.mboundView2, 35);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.zenlarel.ainur.creator.R;
 import com.zenlarel.ainur.creator.model.CreateState;
 import com.zenlarel.common.model.ChorusData;
 
-import app.sdk.creator.binding.BR;
+import tech.obnevik.ui.BR;
 import app.common.helpers.ImageBindingKt;
 import app.common.helpers.ViewBindings;
 

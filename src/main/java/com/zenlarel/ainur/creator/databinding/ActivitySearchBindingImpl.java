@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenlarel.ainur.creator.R;
 
-import base.app.main.binding.BindingVariables;
-import base.app.common.ui.ViewUtils;
+import tech.obnevik.ui.BR;
+import app.common.helpers.ViewBindings;
 
 public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
 
@@ -116,7 +116,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.searchWord == variableId) {
+        if (BR.searchWord == variableId) {
             setSearchWord((java.lang.String) variable);
         } else {
             variableSet = false;
@@ -130,7 +130,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.searchWord);
+        notifyPropertyChanged(BR.searchWord);
         super.requestRebind();
     }
 
@@ -145,7 +145,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
     private boolean onChangeIncludeSearchWordLocal(com.zenlarel.ainur.creator.databinding.IncludeSearchRecentWordBinding IncludeSearchWordLocal, int fieldId) {
         // Only a change to _all marks 0x1. Returning true schedules a rebind, and that pass always
         // runs the child's bindings.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -224,7 +224,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
             // The string is read from resources at bind time, so it follows the current
             // configuration.
             this.includeSearchWordLocal.setSearchTitle(getRoot().getResources().getString(R.string.search_word_local));
-            ViewUtils.setCornerRadius(this.mboundView0, 35);
+            ViewBindings.setStatusBarPadding(this.mboundView0, 35);
         }
         // Runs the child's pending bindings on every pass, after this binding's own setters.
         executeBindingsOn(includeSearchWordLocal);

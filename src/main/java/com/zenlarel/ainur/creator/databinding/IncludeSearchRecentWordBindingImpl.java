@@ -14,8 +14,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.nex3z.flowlayout.FlowLayout;
 import com.zenlarel.ainur.creator.R;
 
-import shared.core.module.binding.BindingVariables;
-import shared.core.widget.ext.ViewUtils;
+import tech.obnevik.ui.BR;
+import app.common.helpers.ViewBindings;
 
 public class IncludeSearchRecentWordBindingImpl extends IncludeSearchRecentWordBinding {
 
@@ -74,10 +74,10 @@ public class IncludeSearchRecentWordBindingImpl extends IncludeSearchRecentWordB
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.canDelete == variableId) {
+    if (BR.canDelete == variableId) {
       setCanDelete((Boolean) variable);
     }
-    else if (BindingVariables.searchTitle == variableId) {
+    else if (BR.searchTitle == variableId) {
       setSearchTitle((String) variable);
     }
     else {
@@ -92,7 +92,7 @@ public class IncludeSearchRecentWordBindingImpl extends IncludeSearchRecentWordB
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.canDelete);
+    notifyPropertyChanged(BR.canDelete);
     // The binding runs later; this call only records the dirty bit and schedules it.
     super.requestRebind();
   }
@@ -103,8 +103,13 @@ public class IncludeSearchRecentWordBindingImpl extends IncludeSearchRecentWordB
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.searchTitle);
+    notifyPropertyChanged(BR.searchTitle);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
@@ -136,7 +141,7 @@ public class IncludeSearchRecentWordBindingImpl extends IncludeSearchRecentWordB
     }
     if ((dirtyFlags & 0x4L) != 0) {
       // This runs only on a full rebind, not on later title changes.
-      ViewUtils.setVisible(this.textView3, true);
+      ViewBindings.setVisible(this.textView3, true);
     }
     if ((dirtyFlags & 0x5L) != 0) {
       this.tvDelete.setVisibility(canDeleteVisibility);

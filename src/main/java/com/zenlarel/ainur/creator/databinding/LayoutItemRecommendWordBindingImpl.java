@@ -67,6 +67,11 @@ public class LayoutItemRecommendWordBindingImpl extends LayoutItemRecommendWordB
   }
 
   @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     // Nothing is bound, so this only clears the flags and lets hasPendingBindings return false.
     synchronized(this) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import shared.core.module.binding.BindingVariables;
+import tech.obnevik.ui.BR;
 
 public class LayoutItemSearchWordBindingImpl extends LayoutItemSearchWordBinding {
 
@@ -58,7 +58,7 @@ public class LayoutItemSearchWordBindingImpl extends LayoutItemSearchWordBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.text == variableId) {
+    if (BR.text == variableId) {
       setText((String) variable);
     }
     else {
@@ -73,9 +73,14 @@ public class LayoutItemSearchWordBindingImpl extends LayoutItemSearchWordBinding
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.text);
+    notifyPropertyChanged(BR.text);
     // The text is applied on the next binding pass, not during this call.
     super.requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override

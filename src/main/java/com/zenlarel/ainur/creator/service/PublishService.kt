@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlin.random.Random
-import lib.core.common.ext.showToastWithDefaults
+import app.core.common.helpers.showToastWithDefaults
 import app.network.ApiClient
 import d.i.b.l.track.TrackServiceLocator
 import d.i.b.l.upload.UploadServiceLocator
@@ -173,7 +173,7 @@ class PublishService : Service() {
         MainHandler.remove(pollTask)
 
         if (completed) {
-            showToastWithDefaults(this@PublishService, "发布成功，请在【我的】查看")
+            showToastWithDefaults("发布成功，请在【我的】查看")
 
             TrackServiceLocator.getTrackService()?.track2(
                 "recodingComplete",

@@ -9,10 +9,10 @@ import com.zenlarel.common.component.BaseVMActivity
 import com.zenlarel.common.model.ChorusData
 import com.zenlarel.common.ui.ChorusPlayFragment
 import app.navigation.RouteNavigator
-import lib.app.common.analytics.track.PageTrack
+import com.app.base.service.track.CurrentPage
 import kotlin.jvm.JvmField
 
-@PageTrack(currentPage = "chorusDetail")
+@CurrentPage(currentPage = "chorusDetail")
 @Route(path = "/chorus/detail")
 class ChorusDetailActivity : BaseVMActivity<ActivityChorusDetailBinding, ChorusViewModel>() {
     @Autowired

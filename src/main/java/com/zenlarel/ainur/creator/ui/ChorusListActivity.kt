@@ -17,9 +17,9 @@ import com.zenlarel.common.model.PageMode
 import com.zenlarel.common.model.SimpleListQueue
 import com.zenlarel.common.model.SimpleQueue
 import com.zenlarel.common.ui.ChorusPlayFragment
-import core.app.common.binding.bindImage
-import core.app.common.popup.PopupNavigator
-import core.app.common.track.annotation.CurrentPage
+import app.common.helpers.loadUrl
+import lib.app.common.router.PopupNavigator
+import com.app.base.service.track.CurrentPage
 import kotlin.jvm.JvmField
 import tech.obnevik.library.event.RDataBus
 import tech.obnevik.library.util.DisplayUtil
@@ -77,7 +77,7 @@ class ChorusListActivity : BaseVMActivity<ActivityChorusListBinding, ChorusViewM
                 SlideDirection.Prev -> queue.moveToPrev()
                 else -> Unit
             }
-            mViewBinding.ivCover.bindImage(queue.current()?.cover)
+            mViewBinding.ivCover.loadUrl(queue.current()?.cover)
             // load the next page when only three items are left ahead
             if (queue.size() - queue.currentIndex() == 3) {
                 // With loadMore true the observer appends to the queue and keeps the adapter, so
@@ -99,7 +99,7 @@ class ChorusListActivity : BaseVMActivity<ActivityChorusListBinding, ChorusViewM
         super.onCreate(savedInstanceState)
         StatusBarUtil.setStatusBar(this, false, translucent = true)
         hideToolbar()
-        PopupNavigator.instance.register(this)
+        PopupNavigator.register(this)
         observeChorus()
         loadChorus()
         startGuideAnimation()

@@ -1,5 +1,6 @@
 package com.zenlarel.ainur.creator.ui
 
+import d.i.b.l.track.TrackServiceLocator
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.media.AudioManager
@@ -25,14 +26,16 @@ import com.zenlarel.common.model.ChorusTrack
 import com.zenlarel.common.model.CreateState
 import com.zenlarel.common.service_providers.model.TrackData
 import app.core.common.util.CommonUtils
-import app.core.common.util.ImageBindingAdapter
-import app.core.common.util.LoginChecker
-import app.core.common.util.ViewUtils
+import app.common.helpers.loadUrl
+import core.app.common.ext.LoginChecker
+import app.common.helpers.loadLyricsTypeZero
+import app.common.helpers.setLyricsColors
+import app.common.helpers.setOnDebouncedClickListener
+import app.common.helpers.showToast
 import app.core.common.media.RecorderControl
-import app.core.common.media.TxVodPlayer
-import app.core.common.navigation.PopupNavigator
-import app.core.common.analytics.tracking.CurrentPage
-import app.core.common.analytics.tracking.TrackerHolder
+import core.app.common.player.TxVodPlayer
+import lib.app.common.router.PopupNavigator
+import com.app.base.service.track.CurrentPage
 import tech.obnevik.common.R as CommonR
 import tech.obnevik.common.databinding.LayoutItemChorusAvatarBinding
 import tech.obnevik.library.log.RLog
@@ -108,7 +111,7 @@ class CreateChorusActivity : BaseVMActivity<ActivityCreateChorusBinding, ChorusV
         super.onCreate(savedInstanceState)
         StatusBarUtil.setStatusBar(this, false, darkContent = true)
         hideToolbar()
-        PopupNavigator.addListener(this)
+        PopupNavigator.register(this)
         // Shows the dialog but does not return; the login check and setup below still run.
         if (maxDuration <= 0L) {
             showSimpleDialog("该歌曲的时长为${maxDuration}秒，请重新选择歌曲", callback = {
@@ -117,7 +120,7 @@ class CreateChorusActivity : BaseVMActivity<ActivityCreateChorusBinding, ChorusV
         }
         // All view, recorder and data setup runs only after a successful login; a failed login
         // finishes the activity.
-        LoginChecker.check(this, supportFragmentManager) {
+        LoginChecker.check(this) {
             if (!it) {
                 this.finish()
             } else {
@@ -126,15 +129,9 @@ class CreateChorusActivity : BaseVMActivity<ActivityCreateChorusBinding, ChorusV
                 PLShortVideoEnv.checkAuthentication(applicationContext) { errCode: Int ->
                     // -1: not checked yet, 0: not authorized
                     when (errCode) {
-                        -1 -> ViewUtils.showToast(
-                            this@CreateChorusActivity,
-                            "UnCheck"
-                        )
+                        -1 -> showToast("UnCheck")
 
-                        0 -> ViewUtils.showToast(
-                            this@CreateChorusActivity,
-                            "UnAuthorized"
-                        )
+                        0 -> showToast("UnAuthorized")
 
                         else -> {
                         }
@@ -242,7 +239,7 @@ class CreateChorusActivity : BaseVMActivity<ActivityCreateChorusBinding, ChorusV
         val isBackCameraAvailable = CommonUtils.isBackCameraAvailable(mViewBinding)
         if (isBackCameraAvailable) {
             mViewBinding.btnCameraChange.visibility = View.VISIBLE
-            ViewUtils.setOnSingleClick(mViewBinding.btnCameraChange) {
+            mViewBinding.btnCameraChange.setOnDebouncedClickListener {
                 recorder.switchCamera()
             }
         }
@@ -264,14 +261,14 @@ class CreateChorusActivity : BaseVMActivity<ActivityCreateChorusBinding, ChorusV
         }
         recordView = mViewBinding.video0.recordView
         mViewBinding.lrcView.setSize(28, 22)
-        ViewUtils.setLyricsColor(mViewBinding.lrcView, "#ffffff", "#D71E2C")
-        ViewUtils.setOnSingleClick(mViewBinding.btnStartRecording) {
+        mViewBinding.lrcView.setLyricsColors("#ffffff", "#D71E2C")
+        mViewBinding.btnStartRecording.setOnDebouncedClickListener {
             startRecording()
         }
-        ViewUtils.setOnSingleClick(mViewBinding.btnReRecording) {
+        mViewBinding.btnReRecording.setOnDebouncedClickListener {
             restartRecording()
         }
-        ViewUtils.setOnSingleClick(mViewBinding.btnCamera) {
+        mViewBinding.btnCamera.setOnDebouncedClickListener {
             toggleCamera()
         }
         showGuideFinger()
@@ -299,7 +296,7 @@ class CreateChorusActivity : BaseVMActivity<ActivityCreateChorusBinding, ChorusV
                 // UI work and the state reset are posted to the main thread.
                 MainHandler.post {
                     hideLoading()
-                    ViewUtils.showToast(this, "歌曲录制失败，请重新录制")
+                    showToast("歌曲录制失败，请重新录制")
                     resetRecordingState()
                 }
                 return@setOnRecordFinishListener
@@ -324,7 +321,7 @@ class CreateChorusActivity : BaseVMActivity<ActivityCreateChorusBinding, ChorusV
         hideLoading()
         // An empty path means mixing produced no file.
         if (recordedFile.isEmpty()) {
-            ViewUtils.showToast(this, "歌曲合成失败，请重新录制")
+            showToast("歌曲合成失败，请重新录制")
             resetRecordingState()
             return
         }
@@ -519,8 +516,7 @@ class CreateChorusActivity : BaseVMActivity<ActivityCreateChorusBinding, ChorusV
         mViewBinding.isOpenCamera = isCameraOpen
         player.prepare(chorusData.audioUrl);
         mViewBinding.circleProgress.setMax(chorusData.maxDuration.toInt())
-        ViewUtils.loadLyrics(
-            mViewBinding.lrcView,
+        mViewBinding.lrcView.loadLyricsTypeZero(
             chorusData.lyricsContent,
             chorusData.lyricsFmt,
             chorusData.lyricsStarTime,
@@ -537,7 +533,7 @@ class CreateChorusActivity : BaseVMActivity<ActivityCreateChorusBinding, ChorusV
             if (index < 4) {
                 avatarBindings[index].ivCover.visibility = View.VISIBLE
                 avatarBindings[index].videoView.visibility = View.GONE
-                ImageBindingAdapter.loadImage(avatarBindings[index].ivCover, chorusTrack.cover_url)
+                avatarBindings[index].ivCover.loadUrl(chorusTrack.cover_url)
             }
         }
     }
@@ -568,7 +564,7 @@ class CreateChorusActivity : BaseVMActivity<ActivityCreateChorusBinding, ChorusV
     }
 
     private fun trackEvent(event: String, isRestart: Boolean? = null) {
-        TrackerHolder.getTracker()?.track(event, TrackData(
+        TrackServiceLocator.trackService?.track(event, TrackData(
             audioJobId = chorusId,
             isRestart = isRestart))
     }

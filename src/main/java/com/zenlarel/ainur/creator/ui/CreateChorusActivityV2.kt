@@ -32,7 +32,7 @@ import app.common.helpers.setOnDebouncedClickListener
 import app.common.helpers.setLyricsColors
 import app.common.helpers.loadLyricsTypeOne
 import app.navigation.RouteNavigator
-import app.common.analytics.track.PageTrack
+import com.app.base.service.track.CurrentPage
 import d.i.b.l.track.TrackServiceLocator
 import tech.obnevik.common.databinding.LayoutItemChorusAvatarBinding
 import tech.obnevik.library.log.RLog
@@ -43,7 +43,7 @@ import tech.obnevik.library.util.StatusBarUtil
  *
  */
 
-@PageTrack(currentPage = "recordChorusPage")
+@CurrentPage(currentPage = "recordChorusPage")
 @Route(path = "/chorus/creator", extras = 1)
 class CreateChorusActivityV2 :
     BaseVMActivity<ActivityCreateChorusBinding, ChorusViewModel>() {
@@ -335,13 +335,13 @@ class CreateChorusActivityV2 :
      */
 
     private fun startPlayback() {
-        val videoCount = mChorusData.getVideoUrls().size
+        val videoCount = mChorusData.videoUrls.size
         if (videoCount > 0) {
             for (index in 0 until videoCount) {
                 // Only four chorus views exist, so further tracks are skipped here and in
                 // loadCoverImages.
                 if (index < 4) {
-                    val track = mChorusData.getVideoUrls()[index]
+                    val track = mChorusData.videoUrls[index]
                     mPlayerViews[index].ifCover.visibility = View.GONE
                     mPlayerViews[index].ivCover.visibility = View.GONE
                     mPlayerViews[index].videoView.visibility = View.VISIBLE
@@ -650,7 +650,7 @@ class CreateChorusActivityV2 :
      */
 
     private fun loadCoverImages() {
-        mChorusData.getVideoUrls().forEachIndexed { index, track ->
+        mChorusData.videoUrls.forEachIndexed { index, track ->
             if (index < 4) {
                 if (!track.cover_url.isNullOrEmpty()) {
                     mPlayerViews[index].ivCover.visibility = View.VISIBLE

@@ -18,13 +18,13 @@ import com.zenlarel.common.model.ListDataResp
 import com.zenlarel.common.model.SimpleListQueue
 import com.zenlarel.common.model.SimpleQueue
 import com.zenlarel.common.ui.ChorusPlayFragment
-import lib.app.common.analytics.track.PageTrack
+import com.app.base.service.track.CurrentPage
 import tech.obnevik.library.event.RDataBus
 import tech.obnevik.library.util.StatusBarUtil
 import tech.obnevik.ui.slidableLayout.SlideDirection
 import tech.obnevik.ui.slidableLayout.SlideFragmentAdapter
 
-@PageTrack(currentPage = "home")
+@CurrentPage(currentPage = "home")
 class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
 
 
@@ -38,8 +38,8 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
     fun applyListResult(resp: ListDataResp<ChorusData>?) {
 
         if (resp == null) {
-            mViewBinding.refreshLayout.t()
-            mViewBinding.refreshLayout.p()
+            mViewBinding.refreshLayout.finishRefresh()
+            mViewBinding.refreshLayout.finishLoadMore()
             chorusQueue.clear()
         }
 
@@ -115,9 +115,9 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
     fun initView() {
         mViewBinding.cpPublish.setColor(R.color.colorPrimary)
         mViewBinding.refreshLayout
-                .g(true)
-                .b(true)
-                .e(true)
+                .setEnableRefresh(true)
+                .setEnableLoadMore(true)
+                .setEnableAutoLoadMore(true)
                 .setRefreshHeader(BezierRadarHeader(mViewBinding.root.context))
                 .setRefreshFooter(ClassicsFooter(mViewBinding.root.context))
                 .setOnRefreshListener { onRefresh(it) }

@@ -10,7 +10,7 @@ import com.zenlarel.common.ui.PlaySongScrollListener
 import com.zenlarel.common.ui.SongListItem
 import com.zenlarel.common.viewModel.CommonViewModel
 import core.app.common.anim.ImageAnimator
-import core.app.common.player.SongPlayHelper
+import com.zenlarel.common.media.AinurPlayer
 import tech.obnevik.common.databinding.IncludeGuideSongBinding
 import tech.obnevik.library.event.RDataBus
 import tech.obnevik.library.util.DisplayUtil
@@ -29,7 +29,7 @@ class HomeGuideFragment :
         }
     }
 
-    private val songPlayHelper = SongPlayHelper()
+    private val songPlayHelper = AinurPlayer()
     private var scrollListener: PlaySongScrollListener? = null
 
     private var chorusData: ChorusData? = null

@@ -1,5 +1,6 @@
 package com.zenlarel.ainur.creator.ui
 
+import d.i.b.l.track.TrackServiceLocator
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.os.Bundle
@@ -10,7 +11,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.app.base.ext.initPager
 import com.app.base.service.track.CurrentPage
-import com.app.base.service.track.TrackManager
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import com.zenlarel.ainur.creator.viewModel.HomeViewModel
 import com.zenlarel.ainur.home.databinding.FragmentHomev2Binding
@@ -20,7 +20,7 @@ import com.zenlarel.common.model.ListDataResp
 import com.zenlarel.common.model.PageMode
 import com.zenlarel.common.service_providers.model.TrackData
 import com.zenlarel.common.ui.ChorusPlayFragment
-import d.g.a.a.a.i_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import tech.obnevik.library.event.RDataBus
 import tech.obnevik.library.util.DisplayUtil
 import tech.obnevik.library.util.SPUtil
@@ -40,8 +40,8 @@ class HomeV2Fragment :
      * keeping the old pages. The two refreshLayout calls run first so both paths reach them.
      */
     private fun onChorusesLoaded(resp: ListDataResp<ChorusData>?) {
-        mViewBinding.refreshLayout.r()
-        mViewBinding.refreshLayout.n()
+        mViewBinding.refreshLayout.finishRefresh()
+        mViewBinding.refreshLayout.finishLoadMore()
         if (resp == null) {
             pagerAdapter.updateItems(emptyList())
             return
@@ -59,7 +59,7 @@ class HomeV2Fragment :
         getData(isLoadMore)
     }
 
-    private fun onRefresh(it: i_2) {
+    private fun onRefresh(it: RefreshLayout) {
         fetchData()
     }
 
@@ -70,11 +70,11 @@ class HomeV2Fragment :
     private fun initView() {
         mViewBinding.apply {
             refreshLayout
-                .e(true)
-                .b(true)
-                .c(false)
-                .a(ClassicsHeader(this.root.context))
-                .d {
+                .setEnableRefresh(true)
+                .setEnableAutoLoadMore(true)
+                .setEnableLoadMore(false)
+                .setRefreshHeader(ClassicsHeader(this.root.context))
+                .setOnRefreshListener {
                     onRefresh(it)
                 }
 
@@ -95,7 +95,7 @@ class HomeV2Fragment :
                     // onPageSelected(0) is skipped.
                     if (position != currentPosition) {
                         currentPosition = position
-                        TrackManager.getTracker()?.track("operationView", TrackData(targetId = pagerAdapter.items.get(position).id))
+                        TrackServiceLocator.trackService?.track("operationView", TrackData(targetId = pagerAdapter.items.get(position).id))
                         dismissGuide()
                         RDataBus.with<String>("CHANGE_TAB_BACKGROUND")
                             .postStickyData(pagerAdapter.items.get(0).cover ?: "")

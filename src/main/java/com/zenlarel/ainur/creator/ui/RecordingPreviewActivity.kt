@@ -1,14 +1,14 @@
 package com.zenlarel.ainur.creator.ui
 
+import d.i.b.l.track.TrackServiceLocator
 import android.os.Bundle
 import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.app.base.ext.LoginChecker
-import com.app.base.ext.click
-import com.app.base.router.PopupNavigator
+import app.common.helpers.ensureSession
+import app.common.helpers.setOnDebouncedClickListener
+import lib.app.common.router.PopupNavigator
 import com.app.base.service.track.CurrentPage
-import com.app.base.service.track.TrackManager
 import com.zenlarel.ainur.creator.databinding.ActivityChorusPreviewBinding
 import com.zenlarel.ainur.creator.service.PublishService
 import com.zenlarel.ainur.creator.viewModel.ChorusViewModel
@@ -50,7 +50,7 @@ class RecordingPreviewActivity : BaseVMActivity<ActivityChorusPreviewBinding, Ch
         super.onCreate(savedInstanceState)
         StatusBarUtil.setStatusBar(this, false, 0, true)
         hideToolbar()
-        PopupNavigator.registerExtraParams(this)
+        PopupNavigator.register(this)
         bindClickListeners()
         initPlayFragment()
     }
@@ -88,9 +88,9 @@ class RecordingPreviewActivity : BaseVMActivity<ActivityChorusPreviewBinding, Ch
     }
 
     private fun bindClickListeners() {
-        mViewBinding.ifBack.click { onBackPressed() }
-        mViewBinding.btnPublish.click { onPublishClicked() }
-        mViewBinding.btnReRecording.click { saveAndFinish() }
+        mViewBinding.ifBack.setOnDebouncedClickListener { onBackPressed() }
+        mViewBinding.btnPublish.setOnDebouncedClickListener { onPublishClicked() }
+        mViewBinding.btnReRecording.setOnDebouncedClickListener { saveAndFinish() }
     }
 
     private fun isChorusIdMissing(): Boolean = chorusData?.id == null
@@ -104,7 +104,7 @@ class RecordingPreviewActivity : BaseVMActivity<ActivityChorusPreviewBinding, Ch
     private fun publishChorus() {
         // When login is needed, this returns without finishing. The LOGIN_SUCCESS_DIALOG observer
         // calls onPublishClicked again on a true value.
-        if(LoginChecker.needLogin(this@RecordingPreviewActivity)){
+        if(ensureSession()){
             return
         }
         // With no audioPath nothing is published, but the activity still finishes. With no chorus
@@ -135,15 +135,15 @@ class RecordingPreviewActivity : BaseVMActivity<ActivityChorusPreviewBinding, Ch
         // With no chorus id this opens a plain recording from the excerpt. Otherwise it opens
         // chorus recording, and it.id is non-null in that branch.
         if (isChorusIdMissing()) {
-            chorusData?.let {  PopupNavigator.openRecording(this,it.excerpt?.maxDuration,it.excerpt?.id)}
+            chorusData?.let {  PopupNavigator.openChorus(this,it.excerpt?.maxDuration,it.excerpt?.id)}
         } else {
-            chorusData?.let { PopupNavigator.openChorusRecording(this,it.maxDuration,it.id!!) }
+            chorusData?.let { PopupNavigator.navigateToJoinChorus(this,it.maxDuration,it.id!!) }
         }
         finish()
     }
 
     private fun trackEvent(eventName: String, isRestart: Boolean? = null) {
-        TrackManager.getTracker()?.track(eventName, TrackData(
+        TrackServiceLocator.trackService?.track(eventName, TrackData(
             targetId = chorusData?.id,
             isFixAudio = isRestart,
             isAuto = false

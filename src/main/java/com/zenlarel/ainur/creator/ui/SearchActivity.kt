@@ -19,12 +19,12 @@ import com.zenlarel.common.model.ListDataResp
 import com.zenlarel.common.model.SuggestionWord
 import com.zenlarel.common.ui.PlaySongScrollListener
 import com.zenlarel.common.ui.SongListItem
-import lib.core.base.ext.hideKeyboard
+import app.common.helpers.hideKeyboard
 import lib.core.base.ext.inputMaximumHeight
 import lib.core.base.ext.onImeAction
-import lib.core.base.ext.throttleClick
-import lib.core.base.media.SongAdapter
-import lib.core.base.track.page.CurrentPage
+import app.common.helpers.setOnDebouncedClickListener
+import com.zenlarel.common.media.AinurPlayer
+import com.app.base.service.track.CurrentPage
 import tech.obnevik.library.event.RDataBus
 import tech.obnevik.library.util.SPUtil
 import tech.obnevik.library.util.StatusBarUtil
@@ -36,7 +36,7 @@ import tech.obnevik.ui.recyclerview.item.RViewHolder
 )
 @Route(path = "/chorus/search")
 class SearchActivity : BaseVMActivity<ActivitySearchBinding, ChorusViewModel>() {
-    private val songAdapter = SongAdapter()
+    private val songAdapter = AinurPlayer()
     private var scrollListener: PlaySongScrollListener? = null
     private var searchKeyword = ""
     private var loading = false
@@ -67,7 +67,7 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding, ChorusViewModel>() 
     override fun onDestroy() {
         // The shared adapter is released before the activity tears down its views, so playback
         // does not outlive the screen.
-        songAdapter.release()
+        songAdapter.onEnd()
         super.onDestroy()
     }
 
@@ -149,13 +149,13 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding, ChorusViewModel>() 
             etSearchWord.inputMaximumHeight()
 
             // 点击返回按钮
-            iconBack.throttleClick {
+            iconBack.setOnDebouncedClickListener {
                 finish()
             }
 
 
             // 点击删除按钮
-            ivClear.throttleClick {
+            ivClear.setOnDebouncedClickListener {
                 if (searchKeyword.isNotEmpty()) {
                     // 清空输入框
                     etSearchWord.setText(null)
@@ -163,7 +163,7 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding, ChorusViewModel>() 
             }
 
             // 点击搜索按钮
-            tvSearch.throttleClick {
+            tvSearch.setOnDebouncedClickListener {
                 // This searches the current keyword directly. Unlike the IME action, it neither
                 // records history nor shows the loading state.
                 fetchSongs()
@@ -214,7 +214,7 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding, ChorusViewModel>() 
 
             includeSearchWordLocal.run {
                 // 点击删除按钮
-                tvDelete.throttleClick {
+                tvDelete.setOnDebouncedClickListener {
                     saveSearchHistory(null)
                 }
             }
@@ -269,7 +269,7 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding, ChorusViewModel>() 
             val item =
                 LayoutItemSearchWordBinding.inflate(LayoutInflater.from(flHistory.context))
             item.text = word
-            item.root.throttleClick {
+            item.root.setOnDebouncedClickListener {
                 startSearch(word)
             }
             flHistory.addView(item.root)
@@ -349,7 +349,7 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding, ChorusViewModel>() 
                         )
                     )
                 }
-                binding.root.throttleClick {
+                binding.root.setOnDebouncedClickListener {
                     // Resetting first prevents suggestion rows from staying in the list mixed with
                     // the incoming results.
                     mViewBinding.pageView.reset()

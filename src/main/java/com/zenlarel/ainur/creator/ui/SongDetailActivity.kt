@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import app.core.common.ext.loadImage
-import app.core.common.ext.onClick
-import app.core.common.player.TxVodPlayer
-import app.core.common.router.PopupNavigator
+import app.common.helpers.loadUrl
+import app.common.helpers.setOnDebouncedClickListener
+import core.app.common.player.TxVodPlayer
+import lib.app.common.router.PopupNavigator
 import app.core.common.service.like.LikeService
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -64,14 +64,14 @@ class SongDetailActivity :
                 // The layout has three video slots, so covers past the third URL are ignored.
                 chorusData.videoUrls.forEachIndexed { index, chorusTrack ->
                     if (index < playerViews.size) {
-                        playerViews[index].ivCover.loadImage(chorusTrack?.cover_url)
+                        playerViews[index].ivCover.loadUrl(chorusTrack?.cover_url)
                     }
                 }
 
-                binding.flCover.onClick {
+                binding.flCover.setOnDebouncedClickListener {
                     PopupNavigator.openChorusDetail(it.context, chorusData.id)
                 }
-                binding.llThumb.onClick {
+                binding.llThumb.setOnDebouncedClickListener {
                     // Reads the liked state from the binding at tap time, so repeated taps toggle
                     // from the current state rather than the state first bound.
                     val isLiked = itemBinding?.isLiked ?: false
@@ -157,7 +157,7 @@ class SongDetailActivity :
     private fun setupViews() {
         mViewBinding.run {
             songHeader.bind(excerpt)
-            iconBack.onClick {
+            iconBack.setOnDebouncedClickListener {
                 finish()
             }
             pageView.let {

@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
-import app.core.common.ext.onClick
-import app.core.common.router.PopupNavigator
+import app.common.helpers.setOnDebouncedClickListener
+import lib.app.common.router.PopupNavigator
 import com.zenlarel.ainur.home.databinding.HeaderSongDetailBinding
 import com.zenlarel.common.media.AinurPlayerV2
 import com.zenlarel.common.model.ExcerptData
@@ -52,7 +52,7 @@ class SongDetailHeader @JvmOverloads constructor(
 
         binding.detailData = excerpt
 
-        binding.ivCover.onClick {
+        binding.ivCover.setOnDebouncedClickListener {
             when (player.isPlaying()) {
                 true -> {
                     pausePlayback()
@@ -65,8 +65,8 @@ class SongDetailHeader @JvmOverloads constructor(
             }
         }
 
-        binding.tvCreate.onClick {
-            PopupNavigator.openCreate(
+        binding.tvCreate.setOnDebouncedClickListener {
+            PopupNavigator.openChorus(
                 context, excerpt.maxDuration, excerpt.id
             )
         }

@@ -7,7 +7,7 @@ import com.zenlarel.ainur.home.databinding.FragmentCreatorListBinding
 import com.zenlarel.common.component.BaseVMFragment
 import com.zenlarel.common.model.ExcerptData
 import com.zenlarel.common.model.ListDataResp
-import app.core.common.analytics.track.PageTrack
+import com.app.base.service.track.CurrentPage
 import tech.obnevik.library.event.RDataBus
 import tech.obnevik.library.util.MainHandler
 import tech.obnevik.library.util.StatusBarUtil
@@ -17,7 +17,7 @@ import com.zenlarel.ainur.creator.viewModel.HomeViewModel
  * Sticky, so a position posted before this observer registers is still delivered once it
  * subscribes.
  */
-@PageTrack(currentPage = "initiateChorusPage")
+@CurrentPage(currentPage = "initiateChorusPage")
 class SongListFragment : BaseVMFragment<FragmentCreatorListBinding, HomeViewModel>() {
 
     /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.zenlarel.ainur.home.databinding.HeaderSongListBinding
 import com.zenlarel.ainur.home.databinding.LayoutItemSongTopicBinding
 import com.zenlarel.common.model.ExcerptsTopic
-import lib.core.shared.view.onClick
+import app.common.helpers.setOnDebouncedClickListener
 import tech.obnevik.ui.recyclerview.decoration.GridItemDecoration
 import tech.obnevik.ui.recyclerview.item.CompoundDataItem
 import tech.obnevik.ui.recyclerview.item.RViewHolder
@@ -67,7 +67,7 @@ class SongListHeader @JvmOverloads constructor(
         override fun onBindData(holder: RViewHolder, position: Int) {
             (holder.binding as? LayoutItemSongTopicBinding)?.apply {
                 setTopic(this@TopicItem.topic)
-                ivCover.onClick {
+                ivCover.setOnDebouncedClickListener {
                     // Read at click time, so a listener set after binding still applies; without
                     // one the click does nothing.
                     onTopicClick?.invoke(this@TopicItem.topic)

@@ -13,9 +13,9 @@ import com.zenlarel.common.model.ExcerptsTopic
 import com.zenlarel.common.model.ListDataResp
 import com.zenlarel.common.ui.PlaySongScrollListener
 import com.zenlarel.common.ui.SongListItem
-import lib.core.shared.navigation.PopupNavigator
-import lib.core.shared.player.SongPlayer
-import lib.core.shared.view.onClick
+import lib.app.common.router.PopupNavigator
+import com.zenlarel.common.media.AinurPlayer
+import app.common.helpers.setOnDebouncedClickListener
 import tech.obnevik.library.event.RDataBus
 import tech.obnevik.library.util.ResUtil
 import tech.obnevik.library.util.StatusBarUtil
@@ -33,7 +33,7 @@ class SongTopicActivity : BaseVMActivity<ActivitySongTopicListBinding, HomeViewM
 
     var scrollListener: PlaySongScrollListener? = null
     private lateinit var header: SongTopicHeader
-    val playState = SongPlayer()
+    val playState = AinurPlayer()
 
     private fun observeViewModel() {
         // Sticky, so the last posted position is delivered even if it was posted before this
@@ -55,7 +55,7 @@ class SongTopicActivity : BaseVMActivity<ActivitySongTopicListBinding, HomeViewM
     private fun setupViews() {
         mViewBinding.iconBack.apply {
             setText(ResUtil.getString (R.string.if_back) +'\t' + topic?.name)
-            onClick {
+            setOnDebouncedClickListener {
                 finish()
             }
         }
@@ -106,7 +106,7 @@ class SongTopicActivity : BaseVMActivity<ActivitySongTopicListBinding, HomeViewM
             0,
             true
         )
-        PopupNavigator.attach(this)
+        PopupNavigator.register(this)
         hideToolbar()
         setupViews()
         observeViewModel()
@@ -116,7 +116,7 @@ class SongTopicActivity : BaseVMActivity<ActivitySongTopicListBinding, HomeViewM
 
     override fun onDestroy() {
         // The shared player is released before the activity is torn down.
-        playState.release()
+        playState.onEnd()
         super.onDestroy()
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.zenlarel.ainur.home.databinding.HeaderSongTopicBinding
 import com.zenlarel.common.model.ExcerptsTopic
-import lib.core.shared.view.onClick
+import app.common.helpers.setOnDebouncedClickListener
 
 class SongTopicHeader @JvmOverloads constructor(
     context: Context,
@@ -33,7 +33,7 @@ class SongTopicHeader @JvmOverloads constructor(
      */
     fun bindTopic(topic: ExcerptsTopic?) {
         binding.setTopic(topic)
-        binding.iconBack.onClick {
+        binding.iconBack.setOnDebouncedClickListener {
             // Read at click time, so the back listener may be set before or after bindTopic.
             onBackClick?.invoke()
         }

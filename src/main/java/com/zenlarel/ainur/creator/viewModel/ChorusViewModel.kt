@@ -3,7 +3,7 @@ package com.zenlarel.ainur.creator.viewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api.chorus.ChorusApi
-import app.core.common.helpers.launchInViewModelScope
+import app.common.helpers.launchInViewModelScope
 import app.network.ApiClient
 import com.zenlarel.common.model.ChorusData
 import com.zenlarel.common.model.ExcerptData

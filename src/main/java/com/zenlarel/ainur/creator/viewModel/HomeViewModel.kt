@@ -3,8 +3,8 @@ package com.zenlarel.ainur.creator.viewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api.chorus.ListApi
-import app.core.common.helpers.launchInViewModelScope
-import app.core.common.helpers.requestPage
+import app.common.helpers.launchInViewModelScope
+import app.common.helpers.requestPage
 import app.network.ApiClient
 import com.zenlarel.common.model.ChorusData
 import com.zenlarel.common.model.ExcerptData

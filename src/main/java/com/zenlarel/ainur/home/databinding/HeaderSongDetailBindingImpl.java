@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenlarel.ainur.home.R;
 
-import base.kit.app.binding.BindingVariables;
-import base.kit.common.binding.ImageBindingAdapter;
-import base.kit.common.binding.ViewUtils;
+import tech.obnevik.ui.BR;
+import app.common.helpers.ImageBindingKt;
+import app.common.helpers.ViewBindings;
 
 public class HeaderSongDetailBindingImpl extends HeaderSongDetailBinding {
 
@@ -76,7 +76,7 @@ public class HeaderSongDetailBindingImpl extends HeaderSongDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.detailData == variableId) {
+        if (BR.detailData == variableId) {
             setDetailData((com.zenlarel.common.model.ExcerptData) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class HeaderSongDetailBindingImpl extends HeaderSongDetailBinding {
             // here.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.detailData);
+        notifyPropertyChanged(BR.detailData);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class HeaderSongDetailBindingImpl extends HeaderSongDetailBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapter.loadCover(this.ivCover, detailDataCover, 0.0f);
+            ImageBindingKt.loadCircleImage(this.ivCover, detailDataCover, 0.0f);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, detailDataShowTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, detailDataShowDetailDuration);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, detailDataShowSongCount);
@@ -144,7 +144,7 @@ public class HeaderSongDetailBindingImpl extends HeaderSongDetailBinding {
         // unchanged.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ViewUtils.setVisible(this.textView, true);
+            ViewBindings.setVisible(this.textView, true);
         }
     }
     /**

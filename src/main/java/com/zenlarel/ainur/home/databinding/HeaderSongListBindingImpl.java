@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenlarel.ainur.home.R;
 
-import base.kit.app.binding.BindingVariables;
-import base.kit.common.binding.ViewUtils;
+import tech.obnevik.ui.BR;
+import app.common.helpers.ViewBindings;
 
 public class HeaderSongListBindingImpl extends HeaderSongListBinding {
 
@@ -104,7 +104,7 @@ public class HeaderSongListBindingImpl extends HeaderSongListBinding {
     private boolean onChangeIncludeSearch(com.zenlarel.ainur.home.databinding.IncludeSearchBarBinding IncludeSearch, int fieldId) {
         // Only an all-fields change marks the binding dirty. Other field ids are ignored and
         // reported as unhandled.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +123,7 @@ public class HeaderSongListBindingImpl extends HeaderSongListBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Applied only on a full refresh (0x2). The 35 is the dp value passed to setMarginDp.
-            ViewUtils.setMarginDp(this.mboundView0, ((int) 35));
+            ViewBindings.setStatusBarPadding(this.mboundView0, ((int) 35));
         }
         // Runs after this binding's own work on every pass, whether or not flag 0x1 is set.
         executeBindingsOn(includeSearch);

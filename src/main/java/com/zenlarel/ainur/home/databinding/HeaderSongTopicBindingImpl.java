@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenlarel.ainur.home.R;
 
-import base.kit.app.binding.BindingVariables;
-import base.kit.common.binding.ImageBindingAdapter;
-import base.kit.common.binding.ViewUtils;
+import tech.obnevik.ui.BR;
+import app.common.helpers.ImageBindingKt;
+import app.common.helpers.ViewBindings;
 
 public class HeaderSongTopicBindingImpl extends HeaderSongTopicBinding {
 
@@ -86,7 +86,7 @@ public class HeaderSongTopicBindingImpl extends HeaderSongTopicBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.topic == variableId) {
+        if (BR.topic == variableId) {
             setTopic((com.zenlarel.common.model.ExcerptsTopic) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class HeaderSongTopicBindingImpl extends HeaderSongTopicBinding {
             // 0x2 marks only the topic.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.topic);
+        notifyPropertyChanged(BR.topic);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class HeaderSongTopicBindingImpl extends HeaderSongTopicBinding {
     }
     private boolean onChangeIncludeSearch(com.zenlarel.ainur.home.databinding.IncludeSearchBarBinding IncludeSearch, int fieldId) {
         // Only an all-fields change marks the binding dirty. Other field ids return false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,14 +157,14 @@ public class HeaderSongTopicBindingImpl extends HeaderSongTopicBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.imageView2, topicBgImage);
+            ImageBindingKt.loadUrl(this.imageView2, topicBgImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, topicName);
         }
         // The 35 dp margin and visibility are applied only on a full refresh.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewUtils.setMarginDp(this.mboundView2, ((int) 35));
-            ViewUtils.setVisible(this.textView3, true);
+            ViewBindings.setStatusBarPadding(this.mboundView2, ((int) 35));
+            ViewBindings.setVisible(this.textView3, true);
         }
         // Runs on every pass, after this binding's own views.
         executeBindingsOn(includeSearch);

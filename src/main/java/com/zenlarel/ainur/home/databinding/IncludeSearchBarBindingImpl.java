@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import core.shared.ui.binding.ViewUtils;
+import app.common.helpers.ViewBindings;
 
 public class IncludeSearchBarBindingImpl extends IncludeSearchBarBinding {
 
@@ -78,7 +78,7 @@ public class IncludeSearchBarBindingImpl extends IncludeSearchBarBinding {
     }
     if ((dirtyFlags & 0x1L) != 0) {
         // Only invalidateAll sets 0x1, so visibility is reapplied only on a full refresh.
-        ViewUtils.setVisible(this.mboundView0, true);
+        ViewBindings.setVisible(this.mboundView0, true);
     }
   }
   /* flag mapping

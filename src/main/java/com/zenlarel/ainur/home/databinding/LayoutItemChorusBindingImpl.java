@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenlarel.ainur.home.R;
 
-import app.common.sdk.binding.BR;
+import tech.obnevik.ui.BR;
 import app.common.helpers.ImageBindingKt;
 import app.common.helpers.ViewBindings;
 

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zenlarel.ainur.home.R;
 import com.zenlarel.common.model.ChorusData;
 
-import core.shared.base.binding.BR;
-import core.shared.ui.binding.ImageBindingAdapter;
-import core.shared.ui.binding.ViewUtils;
+import tech.obnevik.ui.BR;
+import app.common.helpers.ImageBindingKt;
+import app.common.helpers.ViewBindings;
 
 public class LayoutItemSongChorusBindingImpl extends LayoutItemSongChorusBinding {
 
@@ -276,14 +276,14 @@ public class LayoutItemSongChorusBindingImpl extends LayoutItemSongChorusBinding
         if ((dirtyFlags & 0x40L) != 0) {
             // Alpha and textView5 visibility depend on no variable. They are set only on a full
             // refresh.
-            ViewUtils.setAlpha(this.chorusVideo1.getRoot(), 0.28f);
-            ViewUtils.setAlpha(this.chorusVideo2.getRoot(), 0.28f);
-            ViewUtils.setAlpha(this.chorusVideo3.getRoot(), 0.28f);
-            ViewUtils.setTextVisible(this.textView5, true);
+            ViewBindings.setAlpha(this.chorusVideo1.getRoot(), 0.28f);
+            ViewBindings.setAlpha(this.chorusVideo2.getRoot(), 0.28f);
+            ViewBindings.setAlpha(this.chorusVideo3.getRoot(), 0.28f);
+            ViewBindings.setVisible(this.textView5, true);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // A null data passes null cover and text values, which clears these views.
-            ImageBindingAdapter.loadImage(this.ivCover, dataGetCover, 0, 0);
+            ImageBindingKt.loadBlurImage(this.ivCover, dataGetCover, 0, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, dataShowDetailJoinCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView6, dataGetRecommend_reason);
         }

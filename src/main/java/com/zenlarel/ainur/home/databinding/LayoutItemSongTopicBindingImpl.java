@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenlarel.common.model.ExcerptsTopic;
 
-import core.shared.base.binding.BR;
-import core.shared.ui.binding.ImageBindingAdapter;
-import core.shared.ui.binding.ViewUtils;
+import tech.obnevik.ui.BR;
+import app.common.helpers.ImageBindingKt;
+import app.common.helpers.ViewBindings;
 
 public class LayoutItemSongTopicBindingImpl extends LayoutItemSongTopicBinding {
 
@@ -116,12 +116,12 @@ public class LayoutItemSongTopicBindingImpl extends LayoutItemSongTopicBinding {
           }
     }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.loadImage(this.ivCover, topicGetBg_image);
+            ImageBindingKt.loadUrl(this.ivCover, topicGetBg_image);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, topicName);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Visibility depends on no variable and is applied only on a full refresh.
-            ViewUtils.setTextVisible(this.mboundView2, true);
+            ViewBindings.setVisible(this.mboundView2, true);
         }
   }
   /* flag mapping

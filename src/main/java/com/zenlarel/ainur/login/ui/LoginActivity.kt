@@ -7,12 +7,12 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
-import app.core.common.ext.getRouteName
-import app.core.common.service.track.TrackPage
+import app.common.helpers.getRouteName
+import com.app.base.service.track.CurrentPage
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenlarel.common.lifecycle.TrackLifecycle
 
-@TrackPage(currentPage = "loginView")
+@CurrentPage(currentPage = "loginView")
 @Route(path = "/login/user")
 class LoginActivity : FragmentActivity() {
 

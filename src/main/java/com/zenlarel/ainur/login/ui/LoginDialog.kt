@@ -4,8 +4,8 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import app.auth.login.LoginHelper
-import app.core.common.ext.finishDialogFragment
-import app.core.common.ext.showToastWithDefaults
+import app.common.helpers.finishDialogFragment
+import app.core.common.helpers.showToastWithDefaults
 import app.navigation.RouteNavigator
 import d.i.b.l.login.LoginService
 import d.i.b.l.wechat.WechatServiceLocator
@@ -62,7 +62,7 @@ class LoginDialog : BasePopupWindow<DialogLoginBinding>() {
         if (!checkProtocolAgreed()) return
         // Any earlier auth model is cleared before the observer is registered and the WeChat API
         // is started.
-        LoginService.locator.loginService?.authModel = null
+        LoginService.service?.setAuthModel(null)
         // The observer is tied to the view lifecycle, so it stops when the dialog view is
         // destroyed; null payloads are ignored.
         RDataBus.with<AuthModel>("LOGIN_SUCCESS_WECHAT")
@@ -78,7 +78,7 @@ class LoginDialog : BasePopupWindow<DialogLoginBinding>() {
         if (activity != null) {
             // OneTapActivity.handleAuthSuccess posts true on this key after a phone login, and the
             // dialog then closes itself.
-            LoginService.locator.loginService?.authModel = null
+            LoginService.service?.setAuthModel(null)
             RDataBus.with<Boolean>("LOGIN_SUCCESS_PHONE")
                 .observerSticky(viewLifecycleOwner, false, data = {
                     finishDialogFragment()

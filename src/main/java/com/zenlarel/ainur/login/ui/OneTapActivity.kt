@@ -6,9 +6,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import app.auth.login.LoginHelper
-import app.core.common.ext.launchInActivityScope
+import app.common.helpers.launchInActivityScope
 import app.navigation.RouteNavigator
-import app.core.common.service.track.TrackPage
+import com.app.base.service.track.CurrentPage
 import d.i.b.l.track.TrackServiceLocator
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import cn.jiguang.verifysdk.api.JVerifyUIConfig
@@ -24,7 +24,7 @@ import tech.obnevik.library.util.AppGlobals
 import tech.obnevik.library.util.DisplayUtil
 import tech.obnevik.library.util.MainHandler
 
-@TrackPage(currentPage = "oneTapAuth")
+@CurrentPage(currentPage = "oneTapAuth")
 @Route(path = "/login/one_tap")
 class OneTapActivity() : BaseActivity<ActivityThirdLoginBinding>() {
 
@@ -92,14 +92,14 @@ class OneTapActivity() : BaseActivity<ActivityThirdLoginBinding>() {
      */
     private fun bindPhoneWithToken(token: String) {
         showLoading("绑定中...")
-        launchInActivityScope(task = OneTapLoginTask(token, this), errorTask = {
+        launchInActivityScope(blocked = OneTapLoginTask(token, this), onError = {
             hideLoading()
             navigateToOtherPhoneLogin()
         })
     }
 
     private fun loginWithToken(token: String) {
-        launchInActivityScope(task = OneTapBindTask(token, this))
+        launchInActivityScope(blocked = OneTapBindTask(token, this))
     }
 
 

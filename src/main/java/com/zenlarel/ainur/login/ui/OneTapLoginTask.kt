@@ -1,7 +1,7 @@
 package com.zenlarel.ainur.login.ui
 
 import app.auth.api.AuthApi
-import app.core.common.ext.getRouteName
+import app.common.helpers.getRouteName
 import app.network.ApiClient
 import d.i.b.l.login.LoginService
 
@@ -14,10 +14,10 @@ internal class OneTapLoginTask(private val token: String, private val activity: 
         ApiClient.createService(AuthApi::class.java).updateMobile(
             null, token, AuthApi.AuthType.one_tap
         ).execute().data?.let {
-            LoginService.locator.loginService?.saveUserProfile(it)
+            LoginService.service?.saveUserProfile(it)
         }
         activity.hideLoading()
-        LoginService.locator.loginService?.authenticate(
+        LoginService.service?.authenticate(
             true,
             getRouteName(activity),
             "一键绑定"

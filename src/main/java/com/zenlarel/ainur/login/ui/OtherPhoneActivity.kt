@@ -13,10 +13,10 @@ import com.zenlarel.common.component.BaseActivity
 import com.zenlarel.common.service_providers.model.AuthModel
 import app.auth.api.AuthApi
 import app.auth.login.LoginHelper
-import com.app.common.helpers.getRouteName
-import com.app.common.helpers.launchInActivityScope
+import app.common.helpers.getRouteName
+import app.common.helpers.launchInActivityScope
 import com.app.common.helpers.runOnWorkerThread
-import com.app.common.helpers.showToastWithDefaults
+import app.core.common.helpers.showToastWithDefaults
 import app.navigation.RouteNavigator
 import app.network.ApiClient
 import d.i.b.l.login.LoginService
@@ -119,14 +119,14 @@ class OtherPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
 
     fun bindPhone(phoneNumber: String, verifyCode: String, authType: AuthApi.AuthType) {
         showLoading("绑定中...")
-        launchInActivityScope(this, {
+        launchInActivityScope({
             val data =
                 ApiClient.createService(AuthApi::class.java)
                     .updateMobile(phoneNumber, verifyCode, authType).execute().data
             // With null data the screen stays open and only the loading is hidden.
             if (data != null) {
-                LoginService.locator.requireService()?.saveUserProfile(data)
-                LoginService.locator.requireService()
+                LoginService.service?.saveUserProfile(data)
+                LoginService.service
                     ?.authenticate(true, getRouteName(this), "SMS绑定")
                 finish()
             }

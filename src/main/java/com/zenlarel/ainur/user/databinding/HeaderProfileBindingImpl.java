@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zenlarel.ainur.user.R;
 
-import app.base.sdk.binding.BR;
+import tech.obnevik.ui.BR;
 import app.common.helpers.ViewBindings;
 import app.work.ui.WorkTextHelper;
 
@@ -200,8 +200,8 @@ public class HeaderProfileBindingImpl extends HeaderProfileBinding {
             }
 
             if ((dirtyFlags & 0xaL) != 0) {
-                followingMeTextBackground = WorkTextHelper.getFollowBackground(safeUnboxFollowed);
-                followingMeTextColor = WorkTextHelper.getFollowTextColor(safeUnboxFollowed);
+                followingMeTextBackground = WorkTextHelper.getStatusDrawable(safeUnboxFollowed);
+                followingMeTextColor = WorkTextHelper.getStatusColor(safeUnboxFollowed);
             }
 
             // The follow text depends on both followed and the profile's following_me flag. A null

@@ -13,10 +13,10 @@ import com.zenlarel.ainur.user.model.Extra;
 import com.zenlarel.ainur.user.model.MessageData;
 import com.zenlarel.ainur.user.model.MessageType;
 
-import lib.core.app.binding.BR;
-import lib.core.common.style.FollowStyles;
-import lib.core.common.util.ImageBindingAdapter;
-import lib.core.common.util.ViewUtils;
+import tech.obnevik.ui.BR;
+import app.work.ui.WorkTextHelper;
+import app.common.helpers.ImageBindingKt;
+import app.common.helpers.ViewBindings;
 
 /**
  * Binds MessageData onto a message item. FOLLOW messages show the follow button; every other type,
@@ -155,13 +155,13 @@ public class LayoutItemMessageBindingImpl extends LayoutItemMessageBinding  {
         String dataIcon;
         // iftFollow.getVisibility()
         int iftFollowVisibility;
-        // FollowStyles.followBackground(followed)
+        // WorkTextHelper.getStatusDrawable(followed)
         Drawable followStyles;
         // ivMsgType.getVisibility()
         int ivMsgTypeVisibility;
-        // FollowStyles.followTextColor(followed)
+        // WorkTextHelper.getStatusColor(followed)
         int followStylesBFollowedInt;
-        // FollowStyles.followText(followed, followBy)
+        // WorkTextHelper.getFollowText(followed, followBy)
         String followStylesCFollowedFollowBy;
 
         // Both a data change and a full invalidation take this path. With null data, every text
@@ -219,9 +219,9 @@ public class LayoutItemMessageBindingImpl extends LayoutItemMessageBinding  {
                         dirtyFlags |= 0x4L;
                 }
             }
-            followStyles = FollowStyles.followBackground(dataExtraFollowingSender);
-            followStylesBFollowedInt = FollowStyles.followTextColor(dataExtraFollowingSender);
-            followStylesCFollowedFollowBy = FollowStyles.followText(dataExtraFollowingSender, dataExtraFollowedBySender);
+            followStyles = WorkTextHelper.getStatusDrawable(dataExtraFollowingSender);
+            followStylesBFollowedInt = WorkTextHelper.getStatusColor(dataExtraFollowingSender);
+            followStylesCFollowedFollowBy = WorkTextHelper.getFollowText(dataExtraFollowingSender, dataExtraFollowedBySender);
             // The follow button and the type icon are mutually exclusive. FOLLOW gives iftFollow
             // VISIBLE and ivMsgType GONE; any other type gives the reverse.
             iftFollowVisibility = (typeGetValueDataType) ? (View.VISIBLE) : (View.GONE);
@@ -255,18 +255,18 @@ public class LayoutItemMessageBindingImpl extends LayoutItemMessageBinding  {
             TextViewBindingAdapter.setText(this.iftFollow, followStylesCFollowedFollowBy);
             this.iftFollow.setTextColor(followStylesBFollowedInt);
             this.iftFollow.setVisibility(iftFollowVisibility);
-            ImageBindingAdapter.loadImageWithRound(this.ivIcon, dataIcon, 0.0F);
+            ImageBindingKt.loadCircleImage(this.ivIcon, dataIcon, 0.0F);
             this.ivMsgType.setVisibility(ivMsgTypeVisibility);
             // The cover card shares the type icon's visibility.
             this.mboundView5.setVisibility(ivMsgTypeVisibility);
-            ImageBindingAdapter.loadCover(this.mboundView6, dataCover);
+            ImageBindingKt.loadUrl(this.mboundView6, dataCover);
             TextViewBindingAdapter.setText(this.textView3, dataBody);
             TextViewBindingAdapter.setText(this.tvTitle, dataTitle);
         }
         // Bold is applied only on full invalidation, not on each setData, and stays set across
         // later rebinds.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewUtils.setBold(this.tvTitle, true);
+            ViewBindings.setBoldText(this.tvTitle, true);
         }
     }
     // dirty flag

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zenlarel.ainur.user.R;
 
-import app.base.sdk.binding.BR;
+import tech.obnevik.ui.BR;
 import app.common.helpers.ImageBindingKt;
 import app.common.helpers.ViewBindings;
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zenlarel.common.model.UserGift;
 
-import lib.core.app.binding.BR;
+import tech.obnevik.ui.BR;
 
 /**
  * Shows a UserGift as three texts: the sku name, the send time and the total price description.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.sdk.binding.BR;
+import tech.obnevik.ui.BR;
 import app.common.helpers.ImageBindingKt;
 
 /**

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenlarel.ainur.user.R;
 
-import app.sdk.binding.BR;
+import tech.obnevik.ui.BR;
 
 /**
  * Dirty bits: 0x1 item, 0x2 full invalidation. Mask 0x3 covers both, so every view update runs

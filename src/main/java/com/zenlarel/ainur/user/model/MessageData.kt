@@ -1,6 +1,6 @@
 package com.zenlarel.ainur.user.model
 
-import lib.app.common.util.TimeFormatter
+import d.i.b.util.DateFormatUtils
 
 /**
  * Only created_at, icon_url and image_url may be null.
@@ -21,7 +21,7 @@ data class MessageData(
 ) {
     fun showCreateTime(): String? {
         // Yields null when created_at is null; otherwise the formatter's result.
-        return created_at?.let { TimeFormatter.Companion.formatTime(created_at) ?: null }
+        return created_at?.let { DateFormatUtils.formatRelativeTime(created_at) ?: null }
     }
 
     fun getCover(): String? {

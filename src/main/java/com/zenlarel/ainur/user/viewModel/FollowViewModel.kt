@@ -2,8 +2,8 @@ package com.zenlarel.ainur.user.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.core.common.helper.launchInViewModelScope
-import app.core.common.helper.requestPage
+import app.common.helpers.launchInViewModelScope
+import app.common.helpers.requestPage
 import app.network.ApiClient
 import app.user.api.FollowApi
 import com.zenlarel.common.model.ListDataResp
@@ -14,12 +14,8 @@ class FollowViewModel : ViewModel() {
     val mFollowData = MutableLiveData<ListDataResp<UserProfile>>()
 
     fun getUserFollowList(query: String, loadMore: Boolean) {
-        requestPage(lifecycleOwner = this,
-                liveData = mFollowData,
-                reqUrl = query,
-                forFetchMine = false,
-                loadMore = loadMore) { reqUrl ->
-            launchInViewModelScope(this, mFollowData) {
+        requestPage(mFollowData, query, isNext = loadMore) { reqUrl ->
+            launchInViewModelScope(mFollowData) {
                 val data =
                         ApiClient.createService(FollowApi::class.java).searchUsers(reqUrl).execute().data
                 // The loadMore flag travels on the posted response so observers can tell which

@@ -2,21 +2,21 @@ package com.zenlarel.ainur.user.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.core.common.ext.launchRequest
-import app.core.common.ext.withPagingQuery
-import app.core.common.net.Service
+import app.common.helpers.launchInViewModelScope
+import app.common.helpers.requestPage
 import app.core.user.data.api.MessageService
+import app.network.ApiClient
 import com.zenlarel.ainur.user.model.MessageData
 import com.zenlarel.common.model.ListDataResp
 import tech.obnevik.library.event.RDataBus
 
 class MessageViewModel: ViewModel() {
-    private val api = Service.create(MessageService::class.java)
+    private val api = ApiClient.createService(MessageService::class.java)
     val mMessages = MutableLiveData<ListDataResp<MessageData>?>()
 
     fun getMessageOfUser(loadMore: Boolean, markRead: Boolean = false) {
-        withPagingQuery(mMessages, "/v1/user/messages", loadMore) { query ->
-            launchRequest(mMessages) {
+        requestPage(mMessages, "/v1/user/messages", isNext = loadMore) { query ->
+            launchInViewModelScope(mMessages) {
                 val resp = api.getMessages(query).execute().data
 
                 if (markRead) {

@@ -2,8 +2,8 @@ package com.zenlarel.ainur.user.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.core.common.helper.launchInViewModelScope
-import app.core.common.helper.requestPage
+import app.common.helpers.launchInViewModelScope
+import app.common.helpers.requestPage
 import app.network.ApiClient
 import d.i.b.l.login.LoginService
 import app.user.api.UserApi
@@ -22,10 +22,10 @@ class ProfileViewModel : ViewModel() {
     private val api = ApiClient.createService(UserApi::class.java)
 
     fun getUserProfile(userId: String?) {
-        launchInViewModelScope(this, mUserInfo) {
+        launchInViewModelScope(mUserInfo) {
             if (userId == null || userId.isEmpty()) {
                 // No user id given: load the profile of the signed-in user
-                LoginService.getInstance()?.getUserProfile({
+                LoginService.service?.getUserProfile({
                     mUserInfo.postValue(it)
                 })
             } else {
@@ -36,12 +36,8 @@ class ProfileViewModel : ViewModel() {
     }
 
     fun getWorksOfUser(loadMore: Boolean) {
-        requestPage(lifecycleOwner = this,
-                liveData = mUserWorks,
-                reqUrl = "/v1/user/choruses",
-                forFetchMine = false,
-                loadMore = loadMore) { query ->
-            launchInViewModelScope(this, mUserWorks) {
+        requestPage(mUserWorks, "/v1/user/choruses", isNext = loadMore) { query ->
+            launchInViewModelScope(mUserWorks) {
                 val data = api.searchChorus(query).execute().data
                 // Stamps loadMore on the page so observers of mUserWorks get it with the data; a
                 // null page is posted unchanged.

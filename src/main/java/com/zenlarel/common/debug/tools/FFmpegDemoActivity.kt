@@ -1,7 +1,7 @@
 package com.zenlarel.common.debug.tools
 
 import android.os.Bundle
-import app.core.common.ext.onClick
+import app.common.helpers.setOnDebouncedClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenlarel.common.component.BaseActivity
 import com.zenlarel.common.debugtools.databinding.ActivityFfmpegDemoBinding
@@ -22,7 +22,7 @@ class FFmpegDemoActivity: BaseActivity<ActivityFfmpegDemoBinding>() {
             // The command text is read once in onCreate. Text typed afterwards is never used, and
             // each click runs that one captured string as a single-element array.
             val cmd = etCmd.text.toString()
-            btnRun.onClick {
+            btnRun.setOnDebouncedClickListener {
                 runCmd(arrayOf(cmd))
             }
         }

@@ -46,7 +46,7 @@ data class MiniProgramData(
     private val formatWeChatMiniProgramId: String
         get() {
             // A missing config service or app config yields an empty string.
-            return ConfigServiceLocator.instance.getConfigService()?.getAppConfig()?.weChatMiniProgramId
+            return ConfigServiceLocator.configService?.getAppConfig()?.weChatMiniProgramId
                 .orEmpty()
         }
 

@@ -22,6 +22,17 @@ data class TrackData(
     var positionNumber: Int? = null,
     @Transient var needPubData: Boolean = true,
     @Transient var needPubCurrentPage: Boolean = true,
+    var trackSource: String? = null,
+    var tabClick: String? = null,
+    var groupId: String? = null,
+    var collectionPosition: Int? = null,
+    var itemList: Int? = null,
+    var targetId: String? = null,
+    var otherEventUrl: String? = null,
+    var audioJobId: String? = null,
+    var isFixAudio: Boolean? = null,
+    var isAuto: Boolean? = null,
+    var profileType: String? = null,
 ) {
     fun createJson(): String {
         // Duration arrives as a start time in milliseconds and is overwritten with elapsed whole

@@ -49,14 +49,16 @@ data class UserProfile(
      * False when no login service or auth model is available, since a null user_id never equals
      * the non-null id.
      */
-    fun isSelf(): Boolean = LoginService.instance()?.getAuthModel()?.user_id == id
+    fun isSelf(): Boolean = LoginService.service?.getAuthModel()?.user_id == id
 
     /**
      * Falls back from avatars.small to avatar_url, then to an empty string, never null.
      */
-    fun getAvatar(): String = avatars?.small ?: (avatar_url ?: "")
+    val avatar: String
+        get() = avatars?.small ?: (avatar_url ?: "")
 
-    fun getNormalAvatar(): String = avatars?.normal ?: ""
+    val normalAvatar: String
+        get() = avatars?.normal ?: ""
 
     //封面图地址
     val coverUrl: String

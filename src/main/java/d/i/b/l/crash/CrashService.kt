@@ -8,4 +8,5 @@ interface CrashService {
     fun triggerTestCrash()
     fun setUserId(userId: String)
     fun reportPendingCrashes()
+    fun reset()
 }

@@ -7,7 +7,7 @@ import com.zenlarel.common.service_providers.model.DiscoverTabInfo
 import com.zenlarel.common.service_providers.model.UserProfile
 
 interface LoginService {
-    fun requestLogin(context: Context, checkProfile: Boolean, flag: (Boolean) -> Unit)
+    fun requestLogin(context: Context?, checkProfile: Boolean, flag: (Boolean) -> Unit)
     fun isLoggedIn(): Boolean
     fun logout()
     fun getUserProfile(flag: ((UserProfile?) -> Unit)? = null)
@@ -15,8 +15,8 @@ interface LoginService {
     fun saveUserProfile(data: UserProfile)
     fun isVerified(): Boolean
     fun getAuthModel(): AuthModel
-    fun setAuthModel(data: AuthModel)
-    fun authenticate(bind: Boolean, name: String, certNo: String)
+    fun setAuthModel(data: AuthModel?)
+    fun authenticate(bind: Boolean, name: String?, certNo: String)
     fun setInterestKeys(data: List<String>, flag: ((List<DiscoverTabInfo>?) -> Unit)? = null)
     companion object {
         // Evaluated once when the companion is first used. If nothing is registered at

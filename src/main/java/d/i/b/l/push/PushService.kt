@@ -7,4 +7,5 @@ interface PushService {
     fun init3()
     fun unbind()
     fun clearBadge()
+    fun bind()
 }

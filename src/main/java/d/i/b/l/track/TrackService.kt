@@ -8,9 +8,10 @@ interface TrackService {
      * data defaults to null, so an event can be tracked without properties.
      */
     fun track(eventName: String, data: TrackData? = null)
+    fun setCurrentPage(page: String?)
     fun login(userId: String)
     fun logout()
-    fun profileSet(data: TrackData)
+    fun profileSet(data: TrackData?)
     fun profileUnset(key: String)
     fun getDistinctId(): String
 }

@@ -18,11 +18,11 @@ import com.zenlarel.common.component.BaseActivity
 import com.zenlarel.common.service_providers.model.TrackData
 import app.user.api.FollowApi
 import app.navigation.RouteNavigator
-import core.app.common.analytics.track.PageTrack
+import com.app.base.service.track.CurrentPage
 import d.i.b.l.track.TrackServiceLocator
 import tech.obnevik.library.util.ResUtil
 
-@PageTrack(currentPage = "userFollowers")
+@CurrentPage(currentPage = "userFollowers")
 @Route(path = "/user/follow")
 class FollowActivity : BaseActivity<ActivityFollowBinding>() {
 

@@ -8,8 +8,8 @@ import com.zenlarel.ainur.user.viewModel.MessageViewModel
 import com.zenlarel.common.component.BaseVMActivity
 import com.zenlarel.common.model.ListDataResp
 import lib.app.user.ui.message.adapter.item.MessageItem
-import lib.app.common.navigation.PopupNavigator
-import lib.app.common.track.page.CurrentPage
+import lib.app.common.router.PopupNavigator
+import com.app.base.service.track.CurrentPage
 import tech.obnevik.ui.refresh.IRefresh
 
 @CurrentPage(currentPage = "messageDetail")
@@ -67,7 +67,7 @@ class MessageActivity : BaseVMActivity<ActivityMessageBinding, MessageViewModel>
 
         setTitle("消息和通知")
 
-        PopupNavigator.Companion.attach(this)
+        PopupNavigator.register(this)
 
         initPageView()
         // The observer is registered before the first load starts.

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.app.common.helpers.currentUserProfile
+import app.common.helpers.currentUserProfile
 import com.zenlarel.ainur.user.databinding.LayoutProfileCoverItemBinding
 import com.zenlarel.ainur.user.databinding.PopupProfileCoverListBinding
 import com.zenlarel.common.component.BasePopupWindow

@@ -3,7 +3,7 @@ package com.zenlarel.ainur.user.ui.profile
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.core.common.ext.onClick
+import app.common.helpers.setOnDebouncedClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenlarel.ainur.user.databinding.ActivityProfileFlowersBinding
 import com.zenlarel.ainur.user.databinding.LayoutItemRechargeBinding
@@ -50,7 +50,7 @@ class ProfileFlowerActivity : BaseVMActivity<ActivityProfileFlowersBinding, Comm
             setEmptyView(message = "暂无消息")
         }
 
-        mViewBinding.tvFlowerTips.onClick {
+        mViewBinding.tvFlowerTips.setOnDebouncedClickListener {
             FlowerTipsDialog.newInstance().show(supportFragmentManager, "flowerTips")
         }
     }

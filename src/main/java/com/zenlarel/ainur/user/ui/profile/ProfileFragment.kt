@@ -2,9 +2,9 @@ package com.zenlarel.ainur.user.ui.profile
 
 import android.os.Bundle
 import android.view.View
-import com.app.common.helpers.showToastWithDefaults
+import app.core.common.helpers.showToastWithDefaults
 import app.navigation.RouteNavigator
-import com.app.common.service.track.TrackPage
+import com.app.base.service.track.CurrentPage
 import d.i.b.l.track.TrackServiceLocator
 import app.ui.chorus.MyChorusItem
 import com.zenlarel.ainur.user.databinding.FragmentProfileBinding
@@ -17,7 +17,7 @@ import com.zenlarel.common.service_providers.model.UserProfile
 import tech.obnevik.library.util.StatusBarUtil
 import tech.obnevik.ui.refresh.IRefresh
 
-@TrackPage(currentPage = "profile")
+@CurrentPage(currentPage = "profile")
 class ProfileFragment : BaseVMFragment<FragmentProfileBinding, ProfileViewModel>() {
 
     private var userId: String? = null

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.WindowManager
-import app.core.common.helpers.launchInActivityScope
+import app.common.helpers.launchInActivityScope
 import app.core.common.helpers.showToastWithDefaults
 import app.navigation.RouteNavigator
 import app.network.ApiClient
@@ -59,7 +59,7 @@ class BioEditActivity : BaseActivity<ActivityBioEditBinding>() {
     }
 
     fun submitBio(bio: String) {
-        launchInActivityScope(this, {
+        launchInActivityScope({
             // Whitespace-only input is sent as an empty bio.
             val newBio = if (bio.isBlank()) {
                 ""

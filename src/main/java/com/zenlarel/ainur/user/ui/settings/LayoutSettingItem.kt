@@ -9,8 +9,8 @@ import android.widget.FrameLayout
 import com.zenlarel.ainur.user.databinding.LayoutSettingItemBinding
 import com.zenlarel.ainur.user.model.SettingItem
 
-import app.core.common.helpers.loadCircleImage
-import app.core.common.helpers.loadUrl
+import app.common.helpers.loadCircleImage
+import app.common.helpers.loadUrl
 
 /**
  * Setting row that forwards clicks anywhere on it to one listener set from outside.

@@ -12,7 +12,7 @@ import com.zenlarel.ainur.user.databinding.ActivityNicknameEditBinding
 import com.zenlarel.common.component.BaseActivity
 import com.zenlarel.common.service_providers.model.UserProfile
 
-import app.core.common.helpers.launchInActivityScope
+import app.common.helpers.launchInActivityScope
 import app.core.common.helpers.showToastWithDefaults
 import app.navigation.RouteNavigator
 import app.network.ApiClient

@@ -23,7 +23,7 @@ class DebugToolObj {
     @DebugHide
     private fun restartApp() {
         // Logs out before relaunching, so the new process starts signed out.
-        LoginService.getInstance()?.logout()
+        LoginService.service?.logout()
         AppGlobals.get()?.applicationContext?.apply {
             val packageManager = this.packageManager
             val intent = packageManager.getLaunchIntentForPackage(this.packageName)
@@ -42,7 +42,7 @@ class DebugToolObj {
      * Without the Debug annotation this is shown as a read-only row built from its return value.
      */
     fun buildEnvironment1(): String {
-        return "当前环境: ${ConfigServiceLocator.configService?.appConfig?.modeName()}"
+        return "当前环境: ${ConfigServiceLocator.configService?.getAppConfig()?.modeName()}"
     }
 
     @Debug(name = "切换环境", desc = "切换环境后需要重新登录")
@@ -81,17 +81,17 @@ class DebugToolObj {
     fun debugUserLogin() {
         val loginService = LoginService
         // Sets a fixed test identity, then loads its profile; the callback ignores the result.
-        loginService.getInstance()?.setAuthModel(AuthModel("uid:15", "Bearer", "15", false))
-        loginService.getInstance()?.getUserProfile {
+        loginService.service?.setAuthModel(AuthModel("uid:15", "Bearer", "15", false))
+        loginService.service?.getUserProfile {
         }
     }
 
     @Debug(name = "节拍器", desc = "测试录音对齐功能")
     fun debugRecording() {
-        RouteNavigator.navigateToInitiateChorusFromLiveRoom(
+        RouteNavigator.navigateToInitiateChorus(
             AppGlobals.get(),
-            songId = 10000,
-            room = "5"
+            maxDuration = null,
+            songId = "10000"
         );
     }
 
@@ -105,7 +105,7 @@ class DebugToolObj {
     fun userInfo(): String {
         // With no cached profile the string template prints "null".
         val userId =
-            "用户信息" + "\n" + LoginService.getInstance()?.getCachedUserProfile()?.id
+            "用户信息" + "\n" + LoginService.service?.getCachedUserProfile()?.id
         return userId
     }
 

@@ -1,0 +1,30 @@
+package app.network
+
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$config`
+import com.zenlarel.ainur.login.AccountServiceImpl
+import java.io.File
+import org.robolectric.RuntimeEnvironment
+import stub.api.ApiStandIn
+
+/**
+ * The API stand-in with the sample data, one per test sandbox. The config service's setting points
+ * at it before ApiClient first reads the address, and ARouter knows the providers the network layer
+ * looks up: the generated config group, and the login service's row of the generated login group.
+ */
+object StandIn {
+    val server: ApiStandIn = ApiStandIn().start().load(File("stubs/stub/api/sample-data.json"))
+
+    init {
+        System.setProperty("ainur.api.url", server.baseUrl())
+        System.setProperty("ainur.app.channel", "test-channel")
+        ARouter.init(RuntimeEnvironment.getApplication())
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$config`())
+        ARouter.getInstance().addRouteGroup {
+            it["/login/service"] = RouteMeta.build(RouteType.PROVIDER, AccountServiceImpl::class.java,
+                "/login/service", "login", null, -1, Int.MIN_VALUE)
+        }
+    }
+}
