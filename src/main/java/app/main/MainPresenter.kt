@@ -35,7 +35,7 @@ class MainPresenter(
 ) {
     interface HostCallbacks {
         val context: Context
-        val supportFragmentManager: FragmentManager
+        fun getSupportFragmentManager(): FragmentManager
     }
 
     private val tabs = ArrayList<TabConfig<*>>()
@@ -46,7 +46,7 @@ class MainPresenter(
     init {
         current = savedInstanceState?.getInt(SAVE_CURRENT_ID) ?: 0
         initTabs()
-        val service = UpdateServiceLocator.instance.updateService
+        val service = UpdateServiceLocator.updateService
         if (service?.hasUpdate() == true) {
             val checkTime = SPUtil.getLong(TAG_NEW_APK)
             if (System.currentTimeMillis() - checkTime > 24 * 3600 * 1000) {
@@ -54,10 +54,10 @@ class MainPresenter(
                 val dialog = BaseDialog.create("发现新版本，是否下载最新版本")
                 dialog.setLeftButton("下次再说") {}
                 dialog.setRightButton("立即更新") {
-                    val url = UpdateServiceLocator.instance.updateService?.versionName
+                    val url = UpdateServiceLocator.updateService?.getCurVersionName()
                     UpdateApkService.startDownload(url)
                 }
-                dialog.show(host.supportFragmentManager, "updateDialog")
+                dialog.show(host.getSupportFragmentManager(), "updateDialog")
             }
         }
     }
@@ -84,33 +84,33 @@ class MainPresenter(
     }
 
     private fun initFragmentAdapter() {
-        val adapter = TabPagerAdapter(host.supportFragmentManager, tabs)
-        binding.tabFragment.setMAdapter(adapter)
+        val adapter = TabPagerAdapter(host.getSupportFragmentManager(), tabs)
+        binding.tabFragment.mAdapter = adapter
     }
 
     private fun initTabs() {
-        var tabInfo: TabConfig<HomeFragment> = TabConfig<HomeFragment>(
+        var tabInfo: TabConfig<String> = TabConfig<String>(
             "首页",
             TAB_TEXT_COLOR, TAB_TEXT_COLOR_SELECT, false
         )
-        tabInfo.setFragmentClass(HomeFragment::class.java)
+        tabInfo.fragmentClass = HomeFragment::class.java
         tabs.add(tabInfo)
 
-        var middleTab: TabConfig<SongListFragment> = TabConfig<SongListFragment>(
+        var middleTab: TabConfig<String> = TabConfig<String>(
             "+",
             "#D71E2C",
             "#D71E2C",
             false,
             ResUtil.getDrawable(R.drawable.bottom_middle), ResUtil.getDrawable(2131230976), 24f
         )
-        middleTab.setFragmentClass(SongListFragment::class.java)
+        middleTab.fragmentClass = SongListFragment::class.java
         tabs.add(middleTab)
 
-        tabInfo = TabConfig<HomeFragment>(
+        tabInfo = TabConfig<String>(
             "我的",
             TAB_TEXT_COLOR, TAB_TEXT_COLOR_SELECT, true
         )
-        tabInfo.setFragmentClass(ProfileFragment::class.java)
+        tabInfo.fragmentClass = ProfileFragment::class.java
         tabs.add(tabInfo)
 
         initFragmentAdapter()
@@ -126,12 +126,12 @@ class MainPresenter(
             ) {
                 val name = tabs[position].name
                 val tabClick = if ("+".equals(name)) "创作" else name
-                val defaultBuilder = TrackServiceLocator.instance.trackService
-                defaultBuilder?.track2(
+                val defaultBuilder = TrackServiceLocator.trackService
+                defaultBuilder?.track(
                     "mainTabClick",
                     TrackData(tabClick = tabClick)
                 )
-                if (nextTabInfo.isSelected) {
+                if (nextTabInfo.selected) {
                     if (ensureSession()) return
                 }
                 selectTab(position)

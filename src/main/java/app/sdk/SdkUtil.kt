@@ -18,7 +18,7 @@ object SdkUtil {
     fun init() {
         // init() returns here while isAgreementShown is true, so it must be called again once that
         // flag changes.
-        if (ProtocolTextHelper.isAgreementShown) {
+        if (ProtocolTextHelper.isAgreementShown()) {
             RLog.d("SDKUtil", "用户还未同意协议，不可以初始化SDK")
             return
         }
@@ -31,7 +31,7 @@ object SdkUtil {
             initMonitor()
             initChannelService()
             // let is reached without ?., so the channel is logged even when it is null.
-            ConfigServiceLocator.getConfigService()?.appConfig?.appChannel.let { appChannel ->
+            ConfigServiceLocator.configService?.getAppConfig()?.appChannel.let { appChannel ->
                 RLog.d("SDKUtil", "appChannel：${appChannel}")
             }
         } else {
@@ -44,15 +44,15 @@ object SdkUtil {
      * 需要初始化的渠道：推送SDK
      */
     fun initChannelService() {
-        PushServiceLocator.getPushService()?.clearBadge()
+        PushServiceLocator.pushService?.clearBadge()
     }
 
     /**
      * 神策
      */
     fun initSensorsAnalytics() {
-        val appChannel = ConfigServiceLocator.getConfigService()?.appConfig?.appChannel
-        val sensorDataUrl: String? = ConfigServiceLocator.getConfigService()?.appConfig?.sensorDataUrl
+        val appChannel = ConfigServiceLocator.configService?.getAppConfig()?.appChannel
+        val sensorDataUrl: String? = ConfigServiceLocator.configService?.getAppConfig()?.sensorDataUrl
         // A null sensorDataUrl is still passed to SAConfigOptions, because nothing here skips
         // analytics setup.
         val sensorsDataAPI = SAConfigOptions(sensorDataUrl)
@@ -88,12 +88,12 @@ object SdkUtil {
      * 视频SDK
      */
     fun initMlvbLicense(context: Context) {
-        val mlvbLicenseUrl: String? = ConfigServiceLocator.getConfigService()?.appConfig?.mlvbLicenseUrl
-        val mlvbLicenseKey: String? = ConfigServiceLocator.getConfigService()?.appConfig?.mlvbLicenseKey
-        VideoService.getVideoService()?.playVideo(context, mlvbLicenseUrl, mlvbLicenseKey)
+        val mlvbLicenseUrl: String? = ConfigServiceLocator.configService?.getAppConfig()?.mlvbLicenseUrl
+        val mlvbLicenseKey: String? = ConfigServiceLocator.configService?.getAppConfig()?.mlvbLicenseKey
+        VideoService.videoService?.playVideo(context, mlvbLicenseUrl, mlvbLicenseKey)
     }
 
     fun initMonitor() {
-        CrashServiceLocator.getCrashService()?.reportPendingCrashes()
+        CrashServiceLocator.crashService?.reportPendingCrashes()
     }
 }

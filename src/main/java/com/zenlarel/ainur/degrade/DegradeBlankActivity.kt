@@ -21,8 +21,7 @@ class DegradeBlankActivity : BaseActivity<ActivityBlankBinding>() {
         // routed in is used.
         RouteNavigator.inject(this)
 
-        val mViewBinding = getMViewBinding()
-        // A null title leaves the empty view's own default title.
+                // A null title leaves the empty view's own default title.
         blankTitle?.let {
             mViewBinding.emptyView.setTitle(it)
         }

@@ -10,22 +10,19 @@ import tech.obnevik.library.util.SPUtil
 /**
  * Gives the app's configuration to every caller. Each value is a plain setting, the Java system
  * property "ainur." + its name, which the tests and the start command set; an unset one is empty.
- * "ainur.api.url" is the API address and ends with '/'. The debug tool's environment switch is
- * kept in SPUtil and takes effect on the next start, as ApiClient reads the address once.
+ * "ainur.api.url" is the API address and ends with '/'. The settings are read on each call; the
+ * debug tool's environment switch is kept in SPUtil and takes effect on the next start, as
+ * ApiClient reads the address once.
  */
 @Route(path = "/config/service")
 class ConfigServiceImpl : ConfigService, IProvider {
-    private var appConfig: AppConfig? = null
-
     override fun init(context: Context?) {
-        appConfig = loadConfig()
     }
 
-    override fun getAppConfig(): AppConfig? = appConfig
+    override fun getAppConfig(): AppConfig? = loadConfig()
 
     override fun refreshConfig() {
-        SPUtil.putBoolean(KEY_TEST_ENV, appConfig?.testENV != true)
-        appConfig = loadConfig()
+        SPUtil.putBoolean(KEY_TEST_ENV, !loadConfig().testENV)
     }
 
     private fun loadConfig() = AppConfig(

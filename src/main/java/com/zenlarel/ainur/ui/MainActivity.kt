@@ -11,7 +11,7 @@ import com.zenlarel.common.service_providers.model.TrackData
 import app.main.MainPresenter
 import app.navigation.RouteNavigator
 import d.i.b.l.track.TrackServiceLocator
-import app.shared.common.util.formatDuration
+import d.i.b.util.DateFormatUtils.formatDuration
 import tech.obnevik.library.helper.DoubleClickExitHelper
 import tech.obnevik.library.util.ActivityTaskManager
 import tech.obnevik.library.util.SPUtil
@@ -21,7 +21,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainPresenter.HostCall
     private var presenter: MainPresenter? = null
     private lateinit var doubleClickExitHelper: DoubleClickExitHelper
 
-    override fun getContext(): Context = this
+    override val context: Context get() = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,18 +72,18 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainPresenter.HostCall
             // LAST_START is updated only when an event is tracked, so skipped foregrounds do not
             // reset the interval.
             spUtil.putLong("LAST_START",System.currentTimeMillis())
-            TrackServiceLocator.getTrackService()?.track2("AppStart", TrackData(isColdStart = isColdLaunch,otherEventUrl = "距离上次关闭App间隔：${formatDuration(intervalSec)}"))
+            TrackServiceLocator.trackService?.track("AppStart", TrackData(isColdStart = isColdLaunch,otherEventUrl = "距离上次关闭App间隔：${formatDuration(intervalSec)}"))
         }
     }
 
 
 
-    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (doubleClickExitHelper.onKeyDown(keyCode, event)) return true
         return super.onKeyDown(keyCode, event)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
     }

@@ -76,7 +76,7 @@ class SplashActivity : AppCompatActivity() {
     private fun checkFirstInstall() {
         // The update check is skipped on the very first launch and runs from the second launch on.
         if (!SPUtil.getBoolean("FIRST_INSTALL", true)) {
-            UpdateServiceLocator.getUpdateService()?.checkUpdate { }
+            UpdateServiceLocator.updateService?.checkUpdate { }
         }
         SPUtil.putBoolean("FIRST_INSTALL", false)
     }
