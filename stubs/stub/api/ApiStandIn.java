@@ -3,10 +3,11 @@
  *
  * A small working replacement of the HTTP API the app calls (app/api, app/auth/api, app/user/api,
  * app/chorus/net, DebugApi): it keeps users, sessions, SMS codes, choruses with their tracks,
- * mixing jobs, likes, follows, messages, push channels, uploads and releases in memory, and serves
- * uploaded files back. It listens on the loopback address on a port chosen when it starts; the
- * app's AppConfig.apiUrl is pointed at baseUrl(). Songs (excerpts) and other starting content come
- * from a JSON data file handed to load() (see sample-data.json next to this file).
+ * mixing jobs, likes, follows, messages, push channels, uploads, releases, gifts and wallets in
+ * memory, and serves uploaded files back. It listens on the loopback address on a port chosen when
+ * it starts; the app's AppConfig.apiUrl is pointed at baseUrl(). Songs (excerpts) and other
+ * starting content come from a JSON data file handed to load() (see sample-data.json next to this
+ * file).
  *
  * Requests carry "Authorization: <token_type> <access_token>"; a bad token on an endpoint that
  * needs a user answers 401. Validation errors answer 4xx with {"message": "..."}, faults 500 with
@@ -17,6 +18,11 @@
  * server's host:port; the object-storage stand-in PUTs (or POSTs) the bytes to
  * http://{region}/cos/{bucket}/{key} with header x-cos-security-token = session_token. The file is
  * then served at resource_url (GET {baseUrl}files/{key}).
+ *
+ * Gifts: one paid from the wallet takes its price in flowers from the buyer's balance; one paid by
+ * WeChat Pay stays unpaid (WeChat Pay is a billing service that can't be had here) until
+ * completeWeChatPayments() reports the buyer's payments made. A paid gift adds its amount of flowers
+ * to the artist's wallet.
  */
 package stub.api;
 
@@ -74,6 +80,7 @@ public final class ApiStandIn {
     private String baseUrl;
     private long nextId = 100000;
     private int mixingPolls = 2;
+    private boolean mixingCanceled;
     private String devicePhone;
     private String oneTapToken;
 
@@ -99,6 +106,10 @@ public final class ApiStandIn {
     private final Map<String, Upload> uploadsByKey = new HashMap<>();
     private final Map<String, Upload> uploadsByNotifyId = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, JsonObject> gifts = new LinkedHashMap<>();
+    /** user id to flowers */
+    private final Map<String, Integer> wallets = new HashMap<>();
+    private final List<GiftOrder> orders = new ArrayList<>();
 
     public ApiStandIn() {
         route("POST", "/v1/auth/mobile", this::loginByMobile);
@@ -115,8 +126,11 @@ public final class ApiStandIn {
         route("PUT", "/v1/user/following/{id}", this::follow);
         route("DELETE", "/v1/user/following/{id}", this::unfollow);
         route("GET", "/v1/user/choruses", this::works);
-        route("GET", "/v1/excerpts", c -> page(c, new ArrayList<>(excerpts.values()), this::excerpt));
+        route("GET", "/v1/users/{id}/choruses", c -> page(c, choruses(user(c.arg(0)).id), ch -> chorus(ch, c.viewer())));
+        route("GET", "/v1/excerpts", c -> page(c, excerpts(c), this::excerpt));
+        route("GET", "/v1/excerpts/suggestions", this::suggestions);
         route("GET", "/v1/excerpts/{id}", c -> excerpt(excerpt(c.arg(0))));
+        route("GET", "/v1/excerpts/{id}/choruses", this::excerptChoruses);
         route("POST", "/v1/excerpts/{id}/sing", this::sing);
         route("GET", "/v1/choruses", c -> page(c, newestFirst(choruses.values()), ch -> chorus(ch, c.viewer())));
         route("GET", "/v1/choruses/{id}", c -> chorus(chorus(c.arg(0)), c.viewer()));
@@ -125,6 +139,16 @@ public final class ApiStandIn {
         route("PUT", "/v1/user/likes/{id}", c -> like(c, true));
         route("DELETE", "/v1/user/likes/{id}", c -> like(c, false));
         route("POST", "/v1/choruses/{id}/listeners", this::addListener);
+        route("GET", "/v1/choruses/{id}/artists", this::artists);
+        route("GET", "/v1/choruses/{id}/videos", this::videos);
+        route("GET", "/v1/choruses/{id}/tracks", this::tracks);
+        route("DELETE", "/v1/choruses/{id}/tracks/{track}", this::deleteTrack);
+        route("GET", "/v1/choruses/{id}/tracks/{track}/gifts", this::trackGifts);
+        route("POST", "/v1/choruses/{id}/tracks/{track}/gifts", this::sendGift);
+        route("GET", "/v1/choruses/{id}/tracks/{track}/gifts/{order}", this::giftOrder);
+        route("GET", "/v1/gifts", c -> page(c, new ArrayList<>(gifts.keySet()), this::sku));
+        route("GET", "/v1/user/wallet", this::wallet);
+        route("GET", "/v1/user/wallet/orders", this::walletOrders);
         route("POST", "/v1/choruses/{id}/shares", this::share);
         route("GET", "/v1/app/releases/latest", this::latestRelease);
         route("POST", "/v1/user/push/channels", this::registerChannel);
@@ -227,6 +251,10 @@ public final class ApiStandIn {
             seenId(ch.id);
         }
         for (JsonElement e : array(data, "releases")) releases.add(e.getAsJsonObject());
+        for (JsonElement e : array(data, "gifts")) gifts.put(str(e.getAsJsonObject(), "id"), e.getAsJsonObject());
+        for (JsonElement e : array(data, "wallets")) {
+            wallets.put(str(e.getAsJsonObject(), "user_id"), e.getAsJsonObject().get("balance").getAsInt());
+        }
         return this;
     }
 
@@ -245,6 +273,12 @@ public final class ApiStandIn {
     /** How many polls a mixing job takes to complete (2 unless set). */
     public synchronized ApiStandIn setMixingPolls(int polls) {
         mixingPolls = polls;
+        return this;
+    }
+
+    /** With true, a mixing job that is due ends "canceled" and no chorus changes. */
+    public synchronized ApiStandIn setMixingCanceled(boolean canceled) {
+        mixingCanceled = canceled;
         return this;
     }
 
@@ -279,6 +313,22 @@ public final class ApiStandIn {
         String prefix = baseUrl + "files/";
         byte[] bytes = url != null && url.startsWith(prefix) ? files.get(url.substring(prefix.length())) : null;
         return bytes == null ? null : bytes.clone();
+    }
+
+    /** WeChat Pay reports the user's unpaid WeChat gifts paid; returns how many. */
+    public synchronized int completeWeChatPayments(String userId) {
+        int n = 0;
+        for (GiftOrder o : orders) {
+            if (o.buyerId.equals(userId) && o.status.equals("unpaid")) {
+                paid(o);
+                n++;
+            }
+        }
+        return n;
+    }
+
+    public synchronized int walletBalance(String userId) {
+        return wallets.getOrDefault(userId, 0);
     }
 
     public synchronized int unreadCount(String userId) {
@@ -473,7 +523,10 @@ public final class ApiStandIn {
         if (job == null || !job.chorusId.equals(c.arg(0)) || !job.track.userId.equals(me.id)) {
             throw new ApiError(404, "合成任务不存在");
         }
-        if (!job.status.equals("completed") && ++job.polls >= mixingPolls) {
+        if (job.status.equals("canceled")) return job(job, me);
+        if (!job.status.equals("completed") && ++job.polls >= mixingPolls && mixingCanceled) {
+            job.status = "canceled";
+        } else if (!job.status.equals("completed") && job.polls >= mixingPolls) {
             Chorus ch;
             if (job.excerptId != null) {
                 JsonObject excerpt = excerpt(job.excerptId);
@@ -522,6 +575,209 @@ public final class ApiStandIn {
         out.addProperty("source", c.param("source"));
         out.addProperty("target", c.param("target"));
         out.addProperty("shares_count", ch.sharesCount);
+        return out;
+    }
+
+    /** Songs matching the list's query: keyword (in the title), genres, selected, order_by=clout. */
+    private List<JsonObject> excerpts(Call c) {
+        String keyword = c.param("keyword");
+        String genre = c.param("genres");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : excerpts.values()) {
+            if (keyword != null && !str(e, "title").toLowerCase().contains(keyword.trim().toLowerCase())) continue;
+            if (genre != null && !array(e, "genres").contains(new com.google.gson.JsonPrimitive(genre))) continue;
+            if (c.param("selected") != null && !(e.has("selected") && e.get("selected").getAsBoolean())) continue;
+            out.add(e);
+        }
+        if ("clout".equals(c.param("order_by"))) {
+            out.sort((a, b) -> choruses(a).size() - choruses(b).size());
+            Collections.reverse(out);
+        }
+        return out;
+    }
+
+    private List<Chorus> choruses(JsonObject excerpt) {
+        List<Chorus> out = new ArrayList<>();
+        for (Chorus ch : newestFirst(choruses.values())) if (ch.excerptId.equals(str(excerpt, "id"))) out.add(ch);
+        return out;
+    }
+
+    private List<Chorus> choruses(String userId) {
+        List<Chorus> out = new ArrayList<>();
+        for (Chorus ch : newestFirst(choruses.values())) if (ch.hasArtist(userId)) out.add(ch);
+        return out;
+    }
+
+    /** SuggestionWord: titles containing the keyword, the match marked in HTML. */
+    private Object suggestions(Call c) {
+        String keyword = c.param("keyword") == null ? "" : c.param("keyword").trim();
+        List<JsonObject> words = new ArrayList<>();
+        if (!keyword.isEmpty()) {
+            for (JsonObject e : excerpts.values()) {
+                String title = str(e, "title");
+                int at = title.toLowerCase().indexOf(keyword.toLowerCase());
+                if (at < 0) continue;
+                JsonObject w = new JsonObject();
+                w.addProperty("text", title);
+                w.addProperty("highlight", title.substring(0, at) + "<font color=\"#D71E2C\">"
+                        + title.substring(at, at + keyword.length()) + "</font>" + title.substring(at + keyword.length()));
+                words.add(w);
+            }
+        }
+        return page(c, words, w -> w);
+    }
+
+    /** The choruses sung on a song, most liked first. */
+    private Object excerptChoruses(Call c) {
+        List<Chorus> list = choruses(excerpt(c.arg(0)));
+        list.sort((a, b) -> b.likedBy.size() - a.likedBy.size());
+        return page(c, list, ch -> chorus(ch, c.viewer()));
+    }
+
+    /** Everyone who sings in a chorus, the lead first. */
+    private Object artists(Call c) {
+        Chorus ch = chorus(c.arg(0));
+        List<User> list = new ArrayList<>();
+        list.add(users.get(ch.lead.userId));
+        for (Track t : ch.joined) if (!list.contains(users.get(t.userId))) list.add(users.get(t.userId));
+        return page(c, list, u -> profile(u, c.viewer()));
+    }
+
+    /** The videos of a chorus after its lead's, 9 a page as the app's video wall shows them. */
+    private Object videos(Call c) {
+        Chorus ch = chorus(c.arg(0));
+        List<Track> list = new ArrayList<>();
+        for (Track t : ch.joined) if (t.videoUrl != null) list.add(t);
+        return page(c, list, t -> track(t, ch.excerptId, 1, c.viewer()));
+    }
+
+    /** One user's tracks in a chorus (user_id; the signed-in user without it). */
+    private Object tracks(Call c) {
+        Chorus ch = chorus(c.arg(0));
+        String userId = c.param("user_id") != null ? user(c.param("user_id")).id : c.user().id;
+        List<Track> list = new ArrayList<>();
+        if (ch.lead.userId.equals(userId)) list.add(ch.lead);
+        for (Track t : ch.joined) if (t.userId.equals(userId)) list.add(t);
+        return page(c, list, t -> track(t, ch.excerptId, 1, c.viewer()));
+    }
+
+    /** Takes one of my tracks out of a chorus; the mix falls back to the newest track left. */
+    private Object deleteTrack(Call c) {
+        User me = c.user();
+        Chorus ch = chorus(c.arg(0));
+        Track t = chorusTrack(ch, c.arg(1));
+        if (!t.userId.equals(me.id)) throw new ApiError(403, "只能删除自己的演唱");
+        if (t == ch.lead) throw new ApiError(422, "发起人的演唱不能删除");
+        ch.joined.remove(t);
+        if (ch.mix == t) ch.mix = ch.joined.isEmpty() ? ch.lead : ch.joined.get(ch.joined.size() - 1);
+        return chorus(ch, me);
+    }
+
+    private Track chorusTrack(Chorus ch, String trackId) {
+        if (ch.lead.id.equals(trackId)) return ch.lead;
+        for (Track t : ch.joined) if (t.id.equals(trackId)) return t;
+        throw new ApiError(404, "演唱不存在");
+    }
+
+    // ---- gifts and wallets ----
+
+    private Object sendGift(Call c) {
+        User me = c.user();
+        Chorus ch = chorus(c.arg(0));
+        Track t = chorusTrack(ch, c.arg(1));
+        JsonObject gift = c.param("sku_id") == null ? null : gifts.get(c.param("sku_id"));
+        if (gift == null) throw new ApiError(404, "礼物不存在");
+        String channel = str(gift, "currency").equals("FREE") ? "wallet" : "wx_mobile";
+        if (!channel.equals(c.param("pay_channel"))) throw new ApiError(422, "不支持的支付方式");
+        GiftOrder o = new GiftOrder(newId(), me.id, ch.id, t, str(gift, "id"), channel, now());
+        if (channel.equals("wallet")) {
+            int price = gift.get("price").getAsInt();
+            if (wallets.getOrDefault(me.id, 0) < price) throw new ApiError(422, "鲜花不够了");
+            wallets.put(me.id, wallets.getOrDefault(me.id, 0) - price);
+            paid(o);
+        }
+        orders.add(o);
+        return order(o);
+    }
+
+    private Object giftOrder(Call c) {
+        User me = c.user();
+        for (GiftOrder o : orders) {
+            if (o.id.equals(c.arg(2)) && o.buyerId.equals(me.id) && o.chorusId.equals(c.arg(0))) return order(o);
+        }
+        throw new ApiError(404, "订单不存在");
+    }
+
+    private Object trackGifts(Call c) {
+        chorusTrack(chorus(c.arg(0)), c.arg(1));
+        List<GiftOrder> list = new ArrayList<>();
+        for (GiftOrder o : orders) {
+            if (o.status.equals("paid") && o.chorusId.equals(c.arg(0)) && o.track.id.equals(c.arg(1))) list.add(0, o);
+        }
+        return page(c, list, o -> userGift(o, c.viewer()));
+    }
+
+    private Object wallet(Call c) {
+        JsonObject out = new JsonObject();
+        out.addProperty("balance", wallets.getOrDefault(c.user().id, 0));
+        return out;
+    }
+
+    /** The gifts that added flowers to my wallet, newest first. */
+    private Object walletOrders(Call c) {
+        User me = c.user();
+        List<GiftOrder> list = new ArrayList<>();
+        for (GiftOrder o : orders) if (o.status.equals("paid") && o.track.userId.equals(me.id)) list.add(0, o);
+        return page(c, list, o -> userGift(o, me));
+    }
+
+    private void paid(GiftOrder o) {
+        o.status = "paid";
+        int amount = gifts.get(o.giftId).get("amount").getAsInt();
+        wallets.put(o.track.userId, wallets.getOrDefault(o.track.userId, 0) + amount);
+    }
+
+    /** PayRequestData; payment_info is what the app hands WeChat Pay. */
+    private JsonObject order(GiftOrder o) {
+        JsonObject out = new JsonObject();
+        out.addProperty("id", o.id);
+        out.add("buyer", profile(users.get(o.buyerId), users.get(o.buyerId)));
+        out.addProperty("created_at", o.createdAt);
+        out.addProperty("pay_channel", o.payChannel);
+        if (o.payChannel.equals("wx_mobile")) {
+            JsonObject pay = new JsonObject();
+            pay.addProperty("appId", "wx-stand-in");
+            pay.addProperty("partnerId", "stand-in");
+            pay.addProperty("prepayId", "wx" + o.id);
+            pay.addProperty("packageValue", "Sign=WXPay");
+            pay.addProperty("nonceStr", randomHex(8));
+            pay.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+            pay.addProperty("sign", md5((o.id + pay.get("nonceStr").getAsString()).getBytes(StandardCharsets.UTF_8)));
+            out.add("payment_info", pay);
+        }
+        out.add("sku", sku(o.giftId));
+        out.addProperty("status", o.status);
+        return out;
+    }
+
+    /** UserGift */
+    private JsonObject userGift(GiftOrder o, User viewer) {
+        JsonObject gift = gifts.get(o.giftId);
+        int price = gift.get("price").getAsInt();
+        JsonObject out = new JsonObject();
+        out.addProperty("id", o.id);
+        out.add("buyer", profile(users.get(o.buyerId), viewer));
+        out.add("sku", sku(o.giftId));
+        out.addProperty("total_price", price);
+        out.addProperty("total_price_desc", "+" + gift.get("amount").getAsInt() + "朵");
+        out.addProperty("created_at", o.createdAt);
+        return out;
+    }
+
+    /** SkuData */
+    private JsonObject sku(String giftId) {
+        JsonObject out = gifts.get(giftId).deepCopy();
+        out.addProperty("image", abs(str(out, "image")));
         return out;
     }
 
@@ -728,7 +984,7 @@ public final class ApiStandIn {
             audio.addProperty("id", t.id);
             audio.add("artist", profile(users.get(t.userId), viewer));
             audios.add(audio);
-            if (t.videoUrl != null) {
+            if (t.videoUrl != null && videos.size() < 9) {
                 JsonObject video = audio.deepCopy();
                 video.addProperty("video_url", abs(t.videoUrl));
                 video.addProperty("cover_url", abs(t.coverUrl));
@@ -736,6 +992,9 @@ public final class ApiStandIn {
             }
         }
         o.add("video_tracks", videos);
+        // The video wall pages on through view_more_link, 9 videos a page.
+        long more = ch.joined.stream().filter(t -> t.videoUrl != null).count();
+        o.addProperty("view_more_link", more > 9 ? abs("v1/choruses/" + ch.id + "/videos?page=2&size=9") : null);
         o.add("audio_tracks", audios);
         o.add("excerpt", excerpt(excerpt(ch.excerptId)));
         o.addProperty("listeners_count", ch.listenersCount);

@@ -2,7 +2,8 @@
  * Stand-in for Tencent LiteAV's VOD player (native renderer; not the vendor's code). It takes a
  * URL or file path and reports the play events to its listener on the main thread (event codes as
  * documented for the SDK: 2013 prepared, 2004 play begin, -2303 file not found), but renders no
- * picture and plays no sound, so the render, decode and mute settings are accepted and not kept.
+ * picture and plays no sound, so the render, decode, mute and loop settings and seeks are accepted
+ * and not kept.
  */
 package com.tencent.rtmp;
 
@@ -54,6 +55,13 @@ public class TXVodPlayer {
     }
 
     public void setRenderMode(int mode) {
+    }
+
+    public void setLoop(boolean loop) {
+    }
+
+    /** Seconds from the start. */
+    public void seek(float time) {
     }
 
     /** Returns 0 when the play starts, -1 for an empty URL. */

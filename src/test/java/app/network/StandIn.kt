@@ -1,9 +1,14 @@
 package app.network
 
+import com.alibaba.android.arouter.core.RouteRegistry
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$config`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$push`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$update`
+import com.alibaba.android.arouter.routes.`ARouter$$Providers$$arouterapi`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$arouterapi`
 import com.zenlarel.ainur.login.AccountServiceImpl
 import java.io.File
 import org.robolectric.RuntimeEnvironment
@@ -20,8 +25,13 @@ object StandIn {
     init {
         System.setProperty("ainur.api.url", server.baseUrl())
         System.setProperty("ainur.app.channel", "test-channel")
+        // ARouter's own services (interceptors, autowiring), without which a page's navigation fails
+        RouteRegistry.register(`ARouter$$Root$$arouterapi`(), `ARouter$$Providers$$arouterapi`())
         ARouter.init(RuntimeEnvironment.getApplication())
         ARouter.getInstance().addRouteGroup(`ARouter$$Group$$config`())
+        // Found once by their locators, which login (push bind) and the start (update check) touch.
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$push`())
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$update`())
         ARouter.getInstance().addRouteGroup {
             it["/login/service"] = RouteMeta.build(RouteType.PROVIDER, AccountServiceImpl::class.java,
                 "/login/service", "login", null, -1, Int.MIN_VALUE)

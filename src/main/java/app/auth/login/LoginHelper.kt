@@ -45,16 +45,16 @@ object LoginHelper {
                     "ch${it.id}"
                 } else it.id
                 //登录第三方数据采集
-                TrackServiceLocator.instance.trackService?.login(loginUserId)
+                TrackServiceLocator.trackService?.login(loginUserId)
                 //采集登录成功事件
                 if (doTrack) {
                     val trackData1 = TrackData(trackSource = trackSource)
-                    TrackServiceLocator.instance.trackService?.track2("login", trackData1)
+                    TrackServiceLocator.trackService?.track("login", trackData1)
                 }
                 //设置崩溃上报的用户
-                CrashServiceLocator.instance.crashService?.userId = it.id
+                CrashServiceLocator.crashService?.setUserId(it.id)
                 //弹出登录引导
-                RDataBus.with("LOGIN_SUCCESS_DIALOG").postStickyData(true)
+                RDataBus.with<Boolean>("LOGIN_SUCCESS_DIALOG").postStickyData(true)
                 activity?.finish()
             }
         }

@@ -45,11 +45,12 @@ fun <T> T.currentUserProfile(): UserProfile? {
 
 /**
  * This returns true when login is needed and login navigation has started, so the caller should
- * stop. If the locator is null, it returns false and does not navigate.
+ * stop. If the locator is null, it returns false and does not navigate. A device-only session
+ * (isLoggedIn, the device_login flag) needs a real login too, as RouteInterceptor.checkBind has it.
  */
 fun <T> T.ensureSession(): Boolean {
     val needPoint = LoginService.service?.isVerified() == false ||
-        LoginService.service?.isLoggedIn() == false
+        LoginService.service?.isLoggedIn() == true
     if (needPoint) {
         RouteNavigator.navigateToLogin()
     }

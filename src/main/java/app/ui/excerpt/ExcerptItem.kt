@@ -186,7 +186,7 @@ class ExcerptItem(val excerpt: ExcerptData) :
                 if (isPlaying) {
                     pause()
                 } else {
-                    RDataBus.with("EXCERPT_PAUSE_OTHER").postStickyData(index)
+                    RDataBus.with<Int>("EXCERPT_PAUSE_OTHER").postStickyData(index)
                 }
 
                 // This is tracked on every tap, whether the tap paused or posted.

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import tech.obnevik.common.databinding.FragmentChorusPlayBindingImpl;
 import tech.obnevik.common.databinding.IncludeFollowButtonBindingImpl;
 import tech.obnevik.common.databinding.IncludeIteAudioAvatarBindingImpl;
 import tech.obnevik.common.databinding.IncludeItemChorusBindingImpl;
@@ -106,16 +107,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWPUBLISHPROGRESS = 28;
 
+  private static final int LAYOUT_FRAGMENTCHORUSPLAY = 29;
+
   /**
    * Holds exactly the layouts above; a new layout needs a code here, a case in
    * getDataBinder and a tag in InnerLayoutIdLookup.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
 
   static {
     // layout_item_chorus is not listed: the layout follows the home module's binding, whose mapper
     // answers for it.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_follow_button, LAYOUT_INCLUDEFOLLOWBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chorus_play, LAYOUT_FRAGMENTCHORUSPLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_ite_audio_avatar, LAYOUT_INCLUDEITEAUDIOAVATAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_item_chorus, LAYOUT_INCLUDEITEMCHORUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_chorus_avatar, LAYOUT_LAYOUTITEMCHORUSAVATAR);
@@ -170,6 +174,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new IncludeIteAudioAvatarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for include_ite_audio_avatar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCHORUSPLAY: {
+          if("layout/fragment_chorus_play_0".equals(tag)) {
+            return new FragmentChorusPlayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_chorus_play is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDEITEMCHORUS: {
           if("layout/include_item_chorus_0".equals(tag)) {
@@ -411,12 +421,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * The values are real R.layout ids, the reverse of the tag check in getDataBinder.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
 
     static {
       sKeys.put("layout/include_follow_button_0", R.layout.include_follow_button);
       sKeys.put("layout/include_ite_audio_avatar_0", R.layout.include_ite_audio_avatar);
       sKeys.put("layout/include_item_chorus_0", R.layout.include_item_chorus);
+      sKeys.put("layout/fragment_chorus_play_0", R.layout.fragment_chorus_play);
       sKeys.put("layout/layout_item_chorus_avatar_0", R.layout.layout_item_chorus_avatar);
       sKeys.put("layout/layout_item_chorus_record_avatar_0", R.layout.layout_item_chorus_record_avatar);
       sKeys.put("layout/layout_item_cover_0", R.layout.layout_item_cover);

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenlarel.ainur.creator.databinding.ActivityCreateChorusBindingImpl;
 import com.zenlarel.ainur.creator.databinding.ActivityChorusPreviewBindingImpl;
+import com.zenlarel.ainur.creator.databinding.ActivityChorusListBindingImpl;
 import com.zenlarel.ainur.creator.databinding.ActivitySearchBindingImpl;
 import com.zenlarel.ainur.creator.databinding.IncludeSearchRecentWordBindingImpl;
 import com.zenlarel.ainur.creator.databinding.LayoutItemRecommendWordBindingImpl;
@@ -40,6 +41,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTITEMSEARCHWORD = 6;
 
+  private static final int LAYOUT_ACTIVITYCHORUSLIST = 7;
+
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_chorus, LAYOUT_ACTIVITYCREATECHORUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chorus_preview, LAYOUT_ACTIVITYCHORUSPREVIEW);
@@ -47,6 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_search_recent_word, LAYOUT_INCLUDESEARCHRECENTWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_recommend_word, LAYOUT_LAYOUTITEMRECOMMENDWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_search_word, LAYOUT_LAYOUTITEMSEARCHWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chorus_list, LAYOUT_ACTIVITYCHORUSLIST);
   }
 
   @Override
@@ -107,6 +111,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutItemSearchWordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_search_word is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHORUSLIST: {
+          if ("layout/activity_chorus_list_0".equals(tag)) {
+            return new ActivityChorusListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_chorus_list is invalid. Received: " + tag);
         }
       }
     }
@@ -191,6 +201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put("layout/include_search_recent_word_0", R.layout.include_search_recent_word);
       layoutIdsByTag.put("layout/layout_item_recommend_word_0", R.layout.layout_item_recommend_word);
       layoutIdsByTag.put("layout/layout_item_search_word_0", R.layout.layout_item_search_word);
+      layoutIdsByTag.put("layout/activity_chorus_list_0", R.layout.activity_chorus_list);
     }
   }
 }

@@ -21,7 +21,7 @@ class LikeServiceImpl : LikeService, IProvider {
 
     private var isRequesting = false
     private var isLiked = false
-    private var callback: ((count: Int) -> Unit)? = null
+    private var callback: ((count: Int?) -> Unit)? = null
 
     override fun init(context: Context?) {
 
@@ -31,8 +31,8 @@ class LikeServiceImpl : LikeService, IProvider {
      * isLiked is the current state: true sends unlike, false sends like. The track event fires
      * before both guards, so it is recorded even when no request goes out.
      */
-    override fun setLiked(id: String, isLiked: Boolean, callback: ((count: Int) -> Unit)?) {
-        TrackServiceLocator.trackService?.track2(
+    override fun setLiked(id: String, isLiked: Boolean, callback: (count: Int?) -> Unit) {
+        TrackServiceLocator.trackService?.track(
                 if (isLiked) "unlike" else "like",
                 TrackData(
                         targetId = id

@@ -13,15 +13,18 @@ import d.i.b.l.player.PlayerService
 class AudioPlayerImpl : PlayerService, IProvider {
     private var mediaPlayer: MediaPlayer? = null
     private var onCompletion: (() -> Unit)? = null
+    private var prepared = false
 
     override fun init(context: Context?) {
     }
 
     override fun play(url: String, loop: Boolean, success: () -> Unit) {
-        stop()
+        mediaPlayer?.release()
+        prepared = false
         mediaPlayer = MediaPlayer().apply {
             isLooping = loop
             setOnPreparedListener {
+                prepared = true
                 it.start()
                 success()
             }
@@ -35,9 +38,9 @@ class AudioPlayerImpl : PlayerService, IProvider {
         if (isPlaying()) mediaPlayer?.pause()
     }
 
+    /** The rows call this to go on playing (ExcerptItem.stop shows the playing look after it). */
     override fun stop() {
-        mediaPlayer?.release()
-        mediaPlayer = null
+        if (prepared && !isPlaying()) mediaPlayer?.start()
     }
 
     override fun isPlaying(): Boolean = try {

@@ -19,7 +19,7 @@ class UpdateServiceImpl : UpdateService, IProvider {
 
     override fun hasUpdate() = updateAvailable
 
-    override fun getVersionName() = downloadUrl
+    override fun getCurVersionName() = downloadUrl
 
     override fun init(context: Context?) {
     }

@@ -36,7 +36,7 @@ class WeChatServiceImpl : WechatService, IProvider {
     init {
         // Read once at construction. If the config service or app config is null, appId stays null
         // and is passed unchanged to createWXAPI and registerApp.
-        appId = ConfigServiceLocator.getConfigService()?.getAppConfig()?.weChatAppId
+        appId = ConfigServiceLocator.configService?.getAppConfig()?.weChatAppId
     }
 
     override fun init(context: Context?) {
@@ -125,7 +125,7 @@ class WeChatServiceImpl : WechatService, IProvider {
     }
 
     private fun getMiniProgramType(): Int =
-        if (isTestEnv()) WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW else WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+        if (isTestEnv()) WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW else WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
 
     // Lowers the JPEG quality step by step until the thumbnail fits into 40000 bytes
     private fun compressThumb(thumbBmp: Bitmap, recycle: Boolean): ByteArray {

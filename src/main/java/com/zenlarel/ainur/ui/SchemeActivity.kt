@@ -45,11 +45,12 @@ class SchemeActivity : FragmentActivity() {
             } else {
                 navigateToUri(data.toString())
             }
+            finish()
         }
     }
 
     private fun navigateToUri(data: String) {
-        LoginService.service?.saveUserProfile()
+        LoginService.service?.run { getCachedUserProfile()?.let { saveUserProfile(it) } }
         RLog.d("parseSchemeUri", "data: $data")
         // If MainActivity is alive, the URI is opened directly. Otherwise home is started with the
         // URI as "dictionary", which MainActivity.handleIntent routes after launch.

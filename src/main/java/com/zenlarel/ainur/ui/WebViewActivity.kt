@@ -54,7 +54,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         @JavascriptInterface
         fun share(jsonData: String) {
             val shareData = Gson().fromJson(jsonData, ShareData::class.java)
-            ShareServiceLocator.instance?.shareContent(shareData) {}
+            ShareServiceLocator.shareService?.shareContent(shareData) {}
         }
     }
 
@@ -166,7 +166,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
             WebView.setWebContentsDebuggingEnabled(mViewBinding.webView.isTestPackage())
             mViewBinding.webView.settings.apply {
                 javaScriptEnabled = true
-                userAgentString = "Ainur/${SystemUtil.versionName} (Android)"
+                userAgentString = "Ainur/${SystemUtil.getVersionName()} (Android)"
             }
             mViewBinding.webView.addJavascriptInterface(JsBridge(), "avalonApp")
             mViewBinding.webView.webChromeClient = createChromeClient()

@@ -16,14 +16,14 @@ import tech.obnevik.library.restful.RResponse
 @Route(path = "/follow/service")
 class FollowServiceImpl : FollowService, IProvider {
     private var loading = false
-    override fun setFollowed(userId: String, followed: Boolean, callback: ((Boolean) -> Unit)?) {
+    override fun setFollowed(userId: String, followed: Boolean, callback: (Boolean) -> Unit) {
         if(ensureSession()){
             return
         }
         val requestCallback = object : RCallback<String>() {
             override fun onSuccess(response: RResponse<String>) {
                 loading = false
-                callback?.invoke(!followed)
+                callback(!followed)
             }
             override fun onFailed(throwable: Throwable, response: RResponse<String>?) {
                 loading = false

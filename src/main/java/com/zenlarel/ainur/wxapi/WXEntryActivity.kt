@@ -19,6 +19,7 @@ import app.common.helpers.launchInActivityScope
 import app.core.common.helpers.showToastWithDefaults
 import app.navigation.RouteNavigator
 import app.network.ApiClient
+import com.zenlarel.common.service_providers.model.AuthModel
 import d.i.b.l.wechat.WechatServiceLocator
 
 import tech.obnevik.library.event.RDataBus
@@ -27,7 +28,7 @@ import tech.obnevik.library.log.RLog
 class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
     fun handleWxIntent() {
-        (WechatServiceLocator.getWechatService()?.getUserInfo() as IWXAPI).handleIntent(
+        (WechatServiceLocator.wechatService?.getUserInfo() as IWXAPI).handleIntent(
             intent,
             this
         )
@@ -44,7 +45,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX -> {
                 if (req is ShowMessageFromWX.Req) {
                     val extInfo = req.message.messageExt
-                    RouteNavigator.navigateToHome(this, source = extInfo)
+                    RouteNavigator.navigateToHome(this, dictionary = extInfo.orEmpty())
                     finish()
                 }
             }
@@ -78,7 +79,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                 {
                     val result = ApiClient.createService(AuthApi::class.java).loginWithWx(code).execute().data
                     result?.let {
-                        RDataBus.with("LOGIN_SUCCESS_WECHAT").postStickyData(it)
+                        RDataBus.with<AuthModel>("LOGIN_SUCCESS_WECHAT").postStickyData(it)
                     }
                 },
                 {

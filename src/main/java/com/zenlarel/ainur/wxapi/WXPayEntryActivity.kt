@@ -19,7 +19,7 @@ import tech.obnevik.library.log.RLog
 
 class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     fun handleWxIntent() {
-        (WechatServiceLocator.getWechatService()?.getUserInfo() as IWXAPI).handleIntent(
+        (WechatServiceLocator.wechatService?.getUserInfo() as IWXAPI).handleIntent(
             intent,
             this
         )
@@ -30,7 +30,7 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         handleWxIntent()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleWxIntent()
     }
@@ -61,7 +61,7 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         req ?: return
         if (req.errCode == BaseResp.ErrCode.ERR_OK) {
             RLog.d("WXPayEntryActivity", "handlePay resp:$req")
-            RDataBus.with("PAY_RESULT_WECHAT").postStickyData(true)
+            RDataBus.with<Boolean>("PAY_RESULT_WECHAT").postStickyData(true)
         }
     }
 

@@ -69,6 +69,10 @@ abstract class BasePopupWindow<VB : ViewBinding> : BottomSheetDialogFragment() {
         mBaseLayout.popupTitle.text = title
     }
 
+    fun setBackgroundTransparent() {
+        mBaseLayout.popupBase.setBackgroundResource(android.R.color.transparent)
+    }
+
     fun setTopBarVisible(showTop: Boolean) {
         mBaseLayout.popupTopBar.visibility = if (showTop) View.VISIBLE else View.GONE
     }

@@ -297,7 +297,7 @@ class AinurRecorderV2 : LifecycleObserver {
                                 MediaSplitter.splitFile(file, callback = {
                                     audioPath = it
                                     saveCallback?.invoke(true)
-                                }, startOffset = startOffset)
+                                }, cutStartOffset = startOffset)
                             } else {
                                 saveCallback?.invoke(false)
                             }
@@ -316,7 +316,7 @@ class AinurRecorderV2 : LifecycleObserver {
                     MediaSplitter.splitFile(filePath, callback = {
                         audioPath = it
                         saveCallback?.invoke(true)
-                    }, startOffset = startOffset)
+                    }, cutStartOffset = startOffset)
                 }
             }
         }

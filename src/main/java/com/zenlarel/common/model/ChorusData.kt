@@ -23,8 +23,12 @@ data class ChorusData(
     val audio_tracks: ArrayList<AudioTrack>? = null,
     val excerpt: ExcerptData,
     val listeners_count: Int = 0,
-    val view_more_link: String? = null
+    val view_more_link: String? = null,
+    val guideSongList: ArrayList<ExcerptData>? = null
 ) : Serializable {
+
+  // 列表里这条合唱的视频是否在播放
+  var isPlayingVideo: Boolean = false
 
   /**
    * Comes from mixed_track only, so the counts shown are 0 when there is no mixed track.

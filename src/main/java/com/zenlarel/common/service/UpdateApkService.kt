@@ -40,7 +40,7 @@ class UpdateApkService : Service() {
         // 1, 保存Notification的管理者NotificationManager
         notificationManager = NotificationManagerCompat.from(applicationContext)
         // 2, 保存Notification的建造者NotificationBuilder
-        pendingIntent = PendingIntent.getActivity(this, 0, Intent(), 0)
+        pendingIntent = PendingIntent.getActivity(this, 0, Intent(), PendingIntent.FLAG_IMMUTABLE)
         // 设置Notification的一些基本属性
         notificationBuilder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
@@ -105,6 +105,8 @@ class UpdateApkService : Service() {
                             installApk()
                             stopSelf()
                         }
+                    } else {
+                        stopSelf()
                     }
                 }
             })

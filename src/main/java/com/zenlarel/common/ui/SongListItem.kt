@@ -20,7 +20,7 @@ import lib.app.common.router.PopupNavigator
 import com.zenlarel.common.media.AinurPlayer
 
 import tech.obnevik.common.R
-import tech.obnevik.common.databinding.LayoutItemChorusBinding
+import com.zenlarel.ainur.home.databinding.LayoutItemChorusBinding
 import tech.obnevik.library.event.RDataBus
 import tech.obnevik.library.log.RLog
 import tech.obnevik.library.util.DisplayUtil
@@ -154,15 +154,9 @@ class SongListItem(
         mPosition = position
         viewBinding = holder.binding as? LayoutItemChorusBinding
         viewBinding?.apply {
+            // layout_item_chorus is the home module's row (the layout has one binding), which
+            // shows no rank number
             data = excerptData
-            number = (position + 1).toString()
-            needShowNo = showNo
-            // Positions 0 to 2, shown as 1 to 3, get the top-rank background.
-            if (position + 1 <= 3) {
-                tvNumber.setBackgroundResource(R.mipmap.ic_top_best)
-            } else {
-                tvNumber.setBackgroundResource(R.mipmap.ic_top_other)
-            }
             //定义歌词显示的最大宽度
             val displayWidth = DisplayUtil.getDisplayWidthInPx()
             // Lyric lines are capped at a third of the screen width, e.g. 360 px on a 1080 px

@@ -54,10 +54,10 @@ class AllArtistsPopupWindow: BasePopupWindow<PopupAllArtistsBinding>() {
     fun initView(){
         mViewBinding?.let {
             val pageView = it.pageView
-            pageView.setup(null)
+            pageView.setRefreshListener(null)
             pageView.setLayoutManager(GridLayoutManager(requireContext(), 4))
-            pageView.bindData(null)
-            pageView.onLoadMore {
+            pageView.finishRefresh(null)
+            pageView.enableLoadMore {
                 getData(true)
             }
         }
@@ -97,7 +97,7 @@ class AllArtistsPopupWindow: BasePopupWindow<PopupAllArtistsBinding>() {
             }
         }
         mViewBinding?.let {
-            it.pageView.bindData(dataList)
+            it.pageView.finishRefresh(dataList)
         }
     }
 

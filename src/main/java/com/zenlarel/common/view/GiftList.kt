@@ -78,19 +78,18 @@ class GiftList: BasePopupWindow<PopupGiftListBinding>() {
             dataList.add(GiftItem(it))
         }
         mViewBinding?.let {
-            it.pageView.bindData(dataList)
+            it.pageView.finishRefresh(dataList)
         }
     }
 
     fun initView(){
         mViewBinding?.let {
             val pageView = it.pageView
-            pageView.setup(null)
-            pageView.useLinearLayout()
-            pageView.addDivider(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
+            pageView.setRefreshListener(null)
+            pageView.setLayoutManager(pageView.createLayoutManager())
+            pageView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
             // Every load-more trigger fetches the next page through getData(true).
-            pageView.setLoadMoreEnabled(true)
-            pageView.onLoadMore {
+            pageView.enableLoadMore {
                 getData(true)
             }
         }

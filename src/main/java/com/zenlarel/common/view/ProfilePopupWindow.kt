@@ -63,7 +63,7 @@ class ProfilePopupWindow : BasePopupWindow<PopupUserProfileBinding>() {
         }
 
         override fun onBindData(holder: RViewHolder, position: Int) {
-            this.binding = holder.getBinding() as? LayoutItemGiftBinding
+            this.binding = holder.binding as? LayoutItemGiftBinding
             if (this.binding != null) {
                 this.binding!!.setGiftData(giftData)
                 this.binding!!.balance = balance
@@ -138,7 +138,7 @@ class ProfilePopupWindow : BasePopupWindow<PopupUserProfileBinding>() {
             }
             items.add(GiftItem(giftData))
         }
-        mViewBinding?.pageView?.mWithSubmitList(items = items)
+        mViewBinding?.pageView?.finishRefresh(items)
     }
 
     fun showTrackGifts(it: ListDataResp<UserGift>?) {
@@ -211,10 +211,9 @@ class ProfilePopupWindow : BasePopupWindow<PopupUserProfileBinding>() {
                 dismissAllowingStateLoss()
             }
             pageView.run {
-                setup(null)
+                setRefreshListener(null)
                 setLayoutManager(GridLayoutManager(mViewBinding?.root?.context, 4))
-                prepare()
-                setPagingEnabled(true)
+                showLoading()
             }
             track?.artist?.let { userProfile ->
                 iftFollow.setOnDebouncedClickListener {
@@ -234,7 +233,7 @@ class ProfilePopupWindow : BasePopupWindow<PopupUserProfileBinding>() {
                 viewModel?.apply {
                     mAllGifsData?.value?.data?.let { gifList ->
                         gifList[currentPosition].let { gift ->
-                            sendGift(chorusId, track?.id, gift.id, gift.payChannel)
+                            sendGift(chorusId, track?.id, gift.id, gift.getPayChannel())
                         }
                     }
                 }
@@ -274,9 +273,9 @@ class ProfilePopupWindow : BasePopupWindow<PopupUserProfileBinding>() {
         payInfoData?.run {
             // WeChat payments finish later through the PAY_RESULT_WECHAT event. Free gifts go
             // straight to the success dialog.
-            if (isWechatPay) {
+            if (isWechatPay()) {
                 WechatPay.getHandler()?.pay(payment_info)
-            } else if (isFree) {
+            } else if (isFree()) {
                 showPaySuccess()
             }
         }

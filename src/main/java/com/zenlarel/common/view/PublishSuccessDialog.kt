@@ -7,10 +7,8 @@ import com.zenlarel.common.model.ChorusData
 import com.zenlarel.common.service_providers.model.ShareData
 import com.zenlarel.common.service_providers.model.TrackData
 import app.api.chorus.ChorusApi
-import core.app.common.ext.isPageDetached
 import app.common.helpers.isActivityFinishing
 import app.common.helpers.setOnDebouncedClickListener
-import core.app.common.ext.releaseResources
 import lib.app.common.router.PopupNavigator
 import app.network.ApiClient
 import d.i.b.l.share.ShareServiceLocator
@@ -28,7 +26,6 @@ class PublishSuccessDialog :
 
     override fun onDestroy() {
         super.onDestroy()
-        releaseResources()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -52,7 +49,7 @@ class PublishSuccessDialog :
 
                     override fun onSuccess(response: RResponse<ChorusData>) {
                         // The result is dropped only when the page is both finishing and detached.
-                        if (this@PublishSuccessDialog.isActivityFinishing() && this@PublishSuccessDialog.isPageDetached()) {
+                        if (this@PublishSuccessDialog.isActivityFinishing() && this@PublishSuccessDialog.isDetached) {
                             return
                         }
                         // The binding shows the data; the field keeps it for sharing and close

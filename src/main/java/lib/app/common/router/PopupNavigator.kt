@@ -61,10 +61,10 @@ object PopupNavigator {
     // 录制完成后的预览和发布
     fun toSaveChorus(context: Context?, chorusData: ChorusData?, audioPath: String?, videoPath: String?, useAec: Boolean) {
         RouteNavigator.navigateTo(context, "/chorus/preview", Bundle().apply {
-            putSerializable("chorusData", chorusData)
-            putString("audioPath", audioPath)
-            putString("videoPath", videoPath)
-            putBoolean("useAec", useAec)
+            putSerializable("mChorusData", chorusData)
+            putString("mAudioPath", audioPath)
+            putString("mVideoPath", videoPath)
+            putBoolean("mUseAEC", useAec)
         })
     }
 

@@ -1,64 +1,68 @@
 package com.zenlarel.ainur.creator.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-
-import com.zenlarel.ainur.creator.R;
-import com.zenlarel.common.component.PagingView;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * View binding for a layout whose root is the PagingView itself, so pageView and the root are the
- * same object.
+ * Holds the views of activity_chorus_list that have ids. ActivityChorusListBindingImpl fills the
+ * fields and does the binding.
  */
-public final class ActivityChorusListBinding implements ViewBinding {
+public abstract class ActivityChorusListBinding extends ViewDataBinding {
   @NonNull
-  private final PagingView rootView;
-
+  public final androidx.constraintlayout.widget.ConstraintLayout clSlideGuideRoot;
   @NonNull
-  public final PagingView pageView;
+  public final android.widget.ImageView ivCover;
+  @NonNull
+  public final android.widget.ImageView ivGuideFinger;
+  @NonNull
+  public final android.widget.ImageView ivGuideSlideup;
+  @NonNull
+  public final tech.obnevik.ui.slidableLayout.SlidableLayout slidableLayout;
+  @NonNull
+  public final android.view.View vMaskCover;
 
-  private ActivityChorusListBinding(@NonNull PagingView rootView, @NonNull PagingView pageView) {
-    this.rootView = rootView;
-    this.pageView = pageView;
+  public ActivityChorusListBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , androidx.constraintlayout.widget.ConstraintLayout clSlideGuideRoot
+      , android.widget.ImageView ivCover
+      , android.widget.ImageView ivGuideFinger
+      , android.widget.ImageView ivGuideSlideup
+      , tech.obnevik.ui.slidableLayout.SlidableLayout slidableLayout
+      , android.view.View vMaskCover
+  ) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.clSlideGuideRoot = clSlideGuideRoot;
+    this.ivCover = ivCover;
+    this.ivGuideFinger = ivGuideFinger;
+    this.ivGuideSlideup = ivGuideSlideup;
+    this.slidableLayout = slidableLayout;
+    this.vMaskCover = vMaskCover;
   }
-
-  @Override
   @NonNull
-  public PagingView getRoot() {
-    return rootView;
+  public static ActivityChorusListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
-
+  @Deprecated
   @NonNull
-  public static ActivityChorusListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+  public static ActivityChorusListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ActivityChorusListBinding) inflateInternal(inflater, com.zenlarel.ainur.creator.R.layout.activity_chorus_list, root, attachToRoot, component);
   }
-
   @NonNull
-  public static ActivityChorusListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // The parent only supplies layout params here. With attachToParent true, parent must be
-    // non-null or addView throws.
-    View root = inflater.inflate(R.layout.activity_chorus_list, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static ActivityChorusListBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
-
+  @Deprecated
   @NonNull
-  public static ActivityChorusListBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
-
-    // Throws ClassCastException if the root is not a PagingView.
-    PagingView pageView = (PagingView) rootView;
-
-    return new ActivityChorusListBinding((PagingView) rootView, pageView);
+  public static ActivityChorusListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+    return (ActivityChorusListBinding) inflateInternal(inflater, com.zenlarel.ainur.creator.R.layout.activity_chorus_list, null, false, component);
+  }
+  public static ActivityChorusListBinding bind(@NonNull android.view.View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+  @Deprecated
+  public static ActivityChorusListBinding bind(@NonNull android.view.View view, @Nullable Object component) {
+    return (ActivityChorusListBinding)bind(component, view, com.zenlarel.ainur.creator.R.layout.activity_chorus_list);
   }
 }

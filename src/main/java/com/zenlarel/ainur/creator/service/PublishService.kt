@@ -175,14 +175,14 @@ class PublishService : Service() {
         if (completed) {
             showToastWithDefaults("发布成功，请在【我的】查看")
 
-            TrackServiceLocator.getTrackService()?.track2(
+            TrackServiceLocator.trackService?.track(
                 "recodingComplete",
                 TrackData(chorusId = chorusId)
             )
         }
         // 100 is posted whatever the result, so listeners always see the publish end. The sticky
         // data reaches late subscribers too.
-        RDataBus.with("PUBLISH_PROGRESS").postStickyData(100)
+        RDataBus.with<Int>("PUBLISH_PROGRESS").postStickyData(100)
         notificationManager?.cancel(notificationId)
         isPublishing = false
         stopSelf()
@@ -222,13 +222,13 @@ class PublishService : Service() {
         )
 
         RLog.d("updateProgress", progress.toString())
-        RDataBus.with("PUBLISH_PROGRESS").postStickyData(progress)
+        RDataBus.with<Int>("PUBLISH_PROGRESS").postStickyData(progress)
     }
 
     private fun initNotification() {
         notificationManager = NotificationManagerCompat.from(applicationContext)
 
-        contentIntent = PendingIntent.getActivity(this, 0, Intent(), 0)
+        contentIntent = PendingIntent.getActivity(this, 0, Intent(), PendingIntent.FLAG_IMMUTABLE)
 
         // From API 26 a notification needs a channel. High importance is paired with vibration and
         // sound turned off.

@@ -27,17 +27,17 @@ class ChorusDetailActivity : BaseVMActivity<ActivityChorusDetailBinding, ChorusV
     }
 
     fun observeChorusData() {
-        viewModel.mChorusData.observe(this) { bindChorus(it) }
+        mViewModel.mChorusData.observe(this) { bindChorus(it) }
     }
 
     fun loadChorus() {
         // A local copy lets the null check smart-cast, which the mutable property does not allow.
         val id = chorusId
         if (id == null) {
-            showSimpleDialog("未找到ID为：${chorusId}的合唱作品", action = ChorusNotFoundAction())
+            showSimpleDialog("未找到ID为：${chorusId}的合唱作品", leftCallback = ChorusNotFoundAction())
             return
         }
-        viewModel.getChorus(id)
+        mViewModel.getChorus(id)
     }
 
     /**

@@ -18,6 +18,7 @@ import com.zenlarel.common.model.SimpleListQueue
 import com.zenlarel.common.model.SimpleQueue
 import com.zenlarel.common.ui.ChorusPlayFragment
 import app.common.helpers.loadUrl
+import app.navigation.RouteNavigator
 import lib.app.common.router.PopupNavigator
 import com.app.base.service.track.CurrentPage
 import kotlin.jvm.JvmField
@@ -79,7 +80,7 @@ class ChorusListActivity : BaseVMActivity<ActivityChorusListBinding, ChorusViewM
             }
             mViewBinding.ivCover.loadUrl(queue.current()?.cover)
             // load the next page when only three items are left ahead
-            if (queue.size() - queue.currentIndex() == 3) {
+            if (queue.size - queue.currentIndex() == 3) {
                 // With loadMore true the observer appends to the queue and keeps the adapter, so
                 // the slide position survives.
                 loadChorus(true)
@@ -87,16 +88,17 @@ class ChorusListActivity : BaseVMActivity<ActivityChorusListBinding, ChorusViewM
         }
 
         override fun onCreateFragment(context: Context): Fragment {
-            return ChorusPlayFragment.newInstance(PageMode.DETAIL_LIST)
+            return ChorusPlayFragment()
         }
 
         override fun onBindFragment(fragment: Fragment, direction: SlideDirection) {
-            (fragment as ChorusPlayFragment).bindData()
+            (fragment as ChorusPlayFragment).bindData(resolveItem(direction))
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        RouteNavigator.inject(this)
         StatusBarUtil.setStatusBar(this, false, translucent = true)
         hideToolbar()
         PopupNavigator.register(this)
@@ -143,7 +145,7 @@ class ChorusListActivity : BaseVMActivity<ActivityChorusListBinding, ChorusViewM
 
     private fun loadChorus(loadMore: Boolean = false) {
         if (userId == null) {
-            showSimpleDialog("用户ID为空", onConfirm = { finish() })
+            showSimpleDialog("用户ID为空", leftCallback = { finish() })
         } else {
             mViewModel.getChorusOfUser(userId!!, chorusIndex ?: 0, loadMore)
         }

@@ -134,8 +134,8 @@ class CreateChorusActivityV2 :
     private fun onAuthCheckResult(result: Int) {
         // Any other result code shows nothing.
         when (result) {
-            -1 -> showToast(this, "UnCheck")
-            0 -> showToast(this, "UnAuthorized")
+            -1 -> showToast("UnCheck")
+            0 -> showToast("UnAuthorized")
         }
     }
 
@@ -204,7 +204,7 @@ class CreateChorusActivityV2 :
         mViewBinding.lrcView.pause()
         audioPlayer.pauseIfPlaying()
         // Clears the ring so it starts from zero on the next take.
-        mViewBinding.circleProgress.setCurrent(0)
+        mViewBinding.circleProgress.current = 0
     }
 
     /**
@@ -215,8 +215,8 @@ class CreateChorusActivityV2 :
         showLoading("请稍后...")
         when {
             // chorusId takes precedence; songId is used only when chorusId is null or empty.
-            !chorusId.isNullOrEmpty() -> viewModel.getChorus(chorusId!!)
-            !songId.isNullOrEmpty() -> viewModel.getExcerpt(songId!!)
+            !chorusId.isNullOrEmpty() -> mViewModel.getChorus(chorusId!!)
+            !songId.isNullOrEmpty() -> mViewModel.getExcerpt(songId!!)
             else -> {
                 hideLoading()
                 showLoadError()
@@ -251,8 +251,8 @@ class CreateChorusActivityV2 :
     private fun setupRecorderCallbacks() {
         recorder.setProgressCallback { millisUntilFinished ->
             this.recordingProgress = millisUntilFinished.toLong()
-            updateCountdown()
             this.recordProgress = millisUntilFinished
+            updateCountdown()
         }
         recorder.setSaveCallback { success ->
             if (success) {
@@ -268,7 +268,7 @@ class CreateChorusActivityV2 :
                         // An empty path means mixing failed; recording is reset to INIT rather
                         // than moving to COMPLETE.
                         if (mixedAudioPath.isEmpty()) {
-                            showToast(this, "歌曲合成失败，请重新录制")
+                            showToast("歌曲合成失败，请重新录制")
                             this.resetRecording()
                         } else {
                             mViewBinding.state = CreateState.COMPLETE
@@ -475,7 +475,7 @@ class CreateChorusActivityV2 :
         mViewBinding.clChorusRoot.visibility = View.VISIBLE
         mViewBinding.isOpenCamera = openCamera
         audioPlayer.playBgm(data.audioUrl)
-        mViewBinding.circleProgress.setMax(data.maxDuration)
+        mViewBinding.circleProgress.max = data.maxDuration
 
         mViewBinding.lrcView.loadLyricsTypeOne(
             data.lyricsContent,
@@ -520,7 +520,7 @@ class CreateChorusActivityV2 :
                 audioPath,
                 recorder.activeVideoPath
             )
-            PublishService.startPublish(createChorus)
+            PublishService.start(createChorus)
 
         }
         this.finish()
@@ -533,7 +533,7 @@ class CreateChorusActivityV2 :
     private fun startRecording() {
         trackEvent("recodingStart")
         requestActivityPermissions(
-            arrayOf(
+            this, *arrayOf(
                 Manifest.permission_group.MICROPHONE,
                 Manifest.permission_group.CAMERA
             )
@@ -570,7 +570,7 @@ class CreateChorusActivityV2 :
 
     private fun toggleCamera() {
         requestActivityPermissions(
-            arrayOf(
+            this, *arrayOf(
                 Manifest.permission_group.CAMERA
             )
         ) { granted ->
@@ -594,7 +594,7 @@ class CreateChorusActivityV2 :
      */
 
     private fun showEarphoneTips() {
-        val dialog = BaseTips.create("戴耳机效果更好", getString(R.string.if_earphone))
+        val dialog = BaseTips.newInstance("戴耳机效果更好", getString(R.string.if_earphone))
         dialog.show(supportFragmentManager, "tips")
     }
 
@@ -605,7 +605,7 @@ class CreateChorusActivityV2 :
      */
 
     private fun trackEvent(name: String, restart: Boolean? = null) {
-        TrackServiceLocator.get()?.let {
+        TrackServiceLocator.trackService?.let {
             it.track(
                 name, TrackData(
                     null, null, chorusId, null, null, null, null, null, null,
@@ -637,7 +637,7 @@ class CreateChorusActivityV2 :
         if (recordProgress >= mChorusData.preDuration) {
             mViewBinding.tvRecordingTimer.visibility = View.GONE
             mViewBinding.state = CreateState.RECORDING
-            mViewBinding.circleProgress.setCurrent(recordProgress)
+            mViewBinding.circleProgress.current = recordProgress
         }
         // Reaching maxDuration ends recording from inside the progress callback.
         if (recordProgress >= mChorusData.maxDuration) {
@@ -701,8 +701,7 @@ class CreateChorusActivityV2 :
         // can be configured.
         if (maxDuration <= 0) {
             showSimpleDialog(
-                "该歌曲提供的duration为" + maxDuration + "，请重新选择歌曲", null, null, { finish() },
-                null, null
+                "该歌曲提供的duration为" + maxDuration + "，请重新选择歌曲", leftCallback = { finish() }
             )
             return
         }
@@ -746,7 +745,7 @@ class CreateChorusActivityV2 :
      */
 
     private fun observeChorusData() {
-        viewModel.mChorusData.observe(this) { data ->
+        mViewModel.mChorusData.observe(this) { data ->
             this.onChorusLoaded(data)
         }
     }

@@ -78,7 +78,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                 hidePublishLoading()
             }, 300)
         }
-        mViewBinding.cpPublish.setCurrent(integer!!)
+        mViewBinding.cpPublish.current = integer!!
     }
 
     private fun hidePublishLoading() {
@@ -113,7 +113,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     fun initView() {
-        mViewBinding.cpPublish.setColor(R.color.colorPrimary)
+        mViewBinding.cpPublish.color = R.color.colorPrimary
         mViewBinding.refreshLayout
                 .setEnableRefresh(true)
                 .setEnableLoadMore(true)

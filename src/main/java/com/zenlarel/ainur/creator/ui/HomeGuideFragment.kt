@@ -51,7 +51,7 @@ class HomeGuideFragment :
     private fun updateView(chorusData: ChorusData? = null) {
         // A null argument keeps the stored data, so updateView() re-renders the current chorus.
         this.chorusData = chorusData ?: this.chorusData
-        mViewBinding.pageView.setItems(
+        mViewBinding.pageView.finishRefresh(
             this.chorusData?.guideSongList?.map {
                 // Every item gets this same key, so the observer in addObserve receives its
                 // position and pauses the others.

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.app.base.ext.initPager
 import com.app.base.service.track.CurrentPage
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import com.zenlarel.ainur.creator.viewModel.HomeViewModel
@@ -25,6 +24,7 @@ import tech.obnevik.library.event.RDataBus
 import tech.obnevik.library.util.DisplayUtil
 import tech.obnevik.library.util.SPUtil
 import tech.obnevik.library.util.StatusBarUtil
+import shared.core.common.extension.setupPager
 
 @CurrentPage(currentPage = "home")
 class HomeV2Fragment :
@@ -64,7 +64,7 @@ class HomeV2Fragment :
     }
 
     private fun getData(isLoadMore: Boolean) {
-        mViewModel.getChorusesWorks(isLoadMore)
+        mViewModel.getChorusesWorks(isLoadMore = isLoadMore)
     }
 
     private fun initView() {
@@ -80,7 +80,7 @@ class HomeV2Fragment :
 
             pagerAdapter = HomeAdapter(this@HomeV2Fragment)
             vpContainer.adapter = pagerAdapter
-            vpContainer.initPager()
+            vpContainer.setupPager()
             // 关闭 ViewPager2 内部 RecyclerView 的预取和缓存
             (vpContainer.getChildAt(0) as? RecyclerView)?.apply {
                 layoutManager?.isItemPrefetchEnabled = false
@@ -223,7 +223,12 @@ class HomeV2Fragment :
             return if ((data?.guideSongList?.size ?: 0) > 0) {
                 HomeGuideFragment.newInstance(data)
             } else {
-                ChorusPlayFragment.newInstance(PageMode.HOME, data)
+                // bound once the page has its view
+                ChorusPlayFragment().also { page ->
+                    page.viewLifecycleOwnerLiveData.observe(this@HomeV2Fragment) { owner ->
+                        if (owner != null) page.bindData(data, true)
+                    }
+                }
             }
         }
 

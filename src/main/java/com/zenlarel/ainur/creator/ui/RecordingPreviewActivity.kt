@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.common.helpers.ensureSession
 import app.common.helpers.setOnDebouncedClickListener
+import app.navigation.RouteNavigator
 import lib.app.common.router.PopupNavigator
 import com.app.base.service.track.CurrentPage
 import com.zenlarel.ainur.creator.databinding.ActivityChorusPreviewBinding
@@ -48,6 +49,7 @@ class RecordingPreviewActivity : BaseVMActivity<ActivityChorusPreviewBinding, Ch
         // life of this window.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         super.onCreate(savedInstanceState)
+        RouteNavigator.inject(this)
         StatusBarUtil.setStatusBar(this, false, 0, true)
         hideToolbar()
         PopupNavigator.register(this)
@@ -60,11 +62,11 @@ class RecordingPreviewActivity : BaseVMActivity<ActivityChorusPreviewBinding, Ch
      * negative button exits, through exitWithoutPublish.
      */
     override fun onBackPressed() {
-        val dialog = BaseDialog.newInstance("您的作品还未发布\n距离成功只剩最后一步")
-        dialog.setNegativeButton("忍痛放弃") {
+        val dialog = BaseDialog.create("您的作品还未发布\n距离成功只剩最后一步")
+        dialog.setLeftButton("忍痛放弃") {
             exitWithoutPublish()
         }
-        dialog.setPositiveButton("继续创作") {}
+        dialog.setRightButton("继续创作") {}
         dialog.show(supportFragmentManager, "reCordingDialog")
     }
 
@@ -77,8 +79,10 @@ class RecordingPreviewActivity : BaseVMActivity<ActivityChorusPreviewBinding, Ch
     private fun initPlayFragment() {
         chorusData?.let { data ->
             mViewBinding.data = data
-            playFragment = ChorusPlayFragment.newInstance(PageMode.PREVIEW, data)
+            playFragment = ChorusPlayFragment()
             instantiateFragment(mViewBinding.flContainer, playFragment!!)
+            // bound once the fragment has its view
+            mViewBinding.flContainer.post { playFragment?.bindData(data, true) }
         }
         // Because the observer is sticky, a true value posted before it registers is also
         // delivered and triggers a publish.
@@ -120,12 +124,11 @@ class RecordingPreviewActivity : BaseVMActivity<ActivityChorusPreviewBinding, Ch
             }
             val req = CreateChorus(
                 songId,
-                isCreateChorus = isChorusIdMissing(),
-                audioFilePath = audio,
-                videoFilePath = videoPath,
-                isUseAec = useAec
+                isCreate = isChorusIdMissing(),
+                audio_url = audio,
+                video_url = videoPath
             )
-            PublishService.publish(req)
+            PublishService.start(req)
         }
         finish()
     }

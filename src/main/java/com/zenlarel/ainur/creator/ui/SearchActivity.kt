@@ -19,9 +19,8 @@ import com.zenlarel.common.model.ListDataResp
 import com.zenlarel.common.model.SuggestionWord
 import com.zenlarel.common.ui.PlaySongScrollListener
 import com.zenlarel.common.ui.SongListItem
+import app.common.helpers.addActionSendCallback
 import app.common.helpers.hideKeyboard
-import lib.core.base.ext.inputMaximumHeight
-import lib.core.base.ext.onImeAction
 import app.common.helpers.setOnDebouncedClickListener
 import com.zenlarel.common.media.AinurPlayer
 import com.app.base.service.track.CurrentPage
@@ -43,7 +42,7 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding, ChorusViewModel>() 
 
     private var searchHistory: String? = null
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,10 +83,10 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding, ChorusViewModel>() 
             .observerSticky(this) { position ->
                 onSongPausedSignal(position)
             }
-        getViewModel().mSuggestionWords.observe(this) {
+        mViewModel.mSuggestionWords.observe(this) {
             onSuggestionsLoaded(it)
         }
-        getViewModel().mSearchChorus.observe(this) {
+        mViewModel.mSearchChorus.observe(this) {
             onSearchResultLoaded(it)
         }
     }
@@ -146,8 +145,6 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding, ChorusViewModel>() 
             // 输入框获取焦点
             etSearchWord.requestFocus()
 
-            etSearchWord.inputMaximumHeight()
-
             // 点击返回按钮
             iconBack.setOnDebouncedClickListener {
                 finish()
@@ -184,7 +181,7 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding, ChorusViewModel>() 
                         // suggestions. The flag is cleared in onSearchResultLoaded.
                         if (!loading) {
                             pageView.reset()
-                            getViewModel().getSuggestionSearchWord(searchKeyword)
+                            mViewModel.getSuggestionSearchWord(searchKeyword)
                         }
                     }
                 }
@@ -208,7 +205,7 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding, ChorusViewModel>() 
             })
 
             // 为组件设置事件监视器
-            etSearchWord.onImeAction(1) {
+            etSearchWord.addActionSendCallback(1) {
                 startSearch(searchKeyword)
             }
 
@@ -220,11 +217,10 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding, ChorusViewModel>() 
             }
 
             pageView.run {
-                setup()
+                setRefreshListener(null)
                 scrollListener = PlaySongScrollListener(
                     recyclerView,
                 )
-                pageRequest = null
             }
         }
     }
@@ -313,17 +309,17 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding, ChorusViewModel>() 
     private fun fetchSongs(loadMore: Boolean = false) {
         // The keyboard is hidden on every fetch, including load-more.
         mViewBinding.etSearchWord.hideKeyboard()
-        getViewModel().getSongFromKeyWord(searchKeyword, loadMore)
+        mViewModel.getSongFromKeyWord(searchKeyword, loadMore)
     }
 
     private fun showResults(empty: Boolean, dataItems: MutableList<CompoundDataItem<*, *>>) {
         mViewBinding.run {
-            pageView.hideEmptyView(empty)
-            pageView.setEmptyView(
-                message = "  抱歉，暂无该曲目。\n该曲目将在7天内为您更新，欢迎来唱！"
+            pageView.emptyViewHidden = empty
+            pageView.setEmptyText(
+                title = "  抱歉，暂无该曲目。\n该曲目将在7天内为您更新，欢迎来唱！"
             )
-            pageView.loadData(dataItems)
-            pageView.setOnLoadMore {
+            pageView.finishRefresh(dataItems)
+            pageView.enableLoadMore {
                 // The flag is true only for suggestion lists, so load-more pages only search
                 // results.
                 if (!empty) {

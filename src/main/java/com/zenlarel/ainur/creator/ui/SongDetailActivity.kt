@@ -8,7 +8,8 @@ import app.common.helpers.loadUrl
 import app.common.helpers.setOnDebouncedClickListener
 import core.app.common.player.TxVodPlayer
 import lib.app.common.router.PopupNavigator
-import app.core.common.service.like.LikeService
+import app.navigation.RouteNavigator
+import d.i.b.l.like.LikeService
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenlarel.ainur.creator.viewModel.HomeViewModel
@@ -40,7 +41,7 @@ class SongDetailActivity :
      * activity's shared player list, so only one item's players are live at a time.
      */
     inner class ChorusItem(val chorusData: ChorusData) :
-        CompoundDataItem<ChorusData, RViewHolder>(chorusData), PlayVideoScrollListener.PlayableItem, TrackViewScrollListener.TrackItem {
+        CompoundDataItem<ChorusData, RViewHolder>(chorusData), PlayVideoScrollListener.PlayableItem, TrackViewScrollListener.TrackDataProvider {
         private var itemBinding: LayoutItemSongChorusBinding? = null
         private lateinit var playerViews: MutableList<LayoutItemChorusAvatarBinding>
 
@@ -75,7 +76,8 @@ class SongDetailActivity :
                     // Reads the liked state from the binding at tap time, so repeated taps toggle
                     // from the current state rather than the state first bound.
                     val isLiked = itemBinding?.isLiked ?: false
-                    LikeService.getInstance()?.toggleLike(chorusData.id!!, isLiked) { likeCount ->
+                    LikeService.likeService?.setLiked(chorusData.id!!, isLiked) { count ->
+                        val likeCount = count ?: 0
                         binding.isLiked = !isLiked
                         binding.likesCount = chorusData.showLikeCount(likeCount)
                         // Writing back to the model keeps the new count and state when this item
@@ -95,11 +97,10 @@ class SongDetailActivity :
             return RViewHolder(binding.root, binding)
         }
 
-        override fun isPlaying(): Boolean {
-            return chorusData.isPlayingVideo
-        }
+        override val isPlaying: Boolean
+            get() = chorusData.isPlayingVideo
 
-        override fun getOperData(position: Int): TrackData {
+        override fun getTrackData(position: Int): TrackData {
             return TrackData()
         }
 
@@ -164,10 +165,10 @@ class SongDetailActivity :
                 it.showLoading()
                 // A load-more request passes true so the view model fetches the next page instead
                 // of the first.
-                it.setOnLoadMore {
+                it.enableLoadMore {
                     loadChoruses(true)
                 }
-                it.setEmptyView(
+                it.setEmptyText(
                     R.mipmap.ic_friend_song_empty,
                     "成为第一个演唱者！"
                 )
@@ -182,7 +183,8 @@ class SongDetailActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtil.setStatusBar(this, isDarkMode = true)
+        RouteNavigator.inject(this)
+        StatusBarUtil.setStatusBar(this, darkContent = true)
         PopupNavigator.register(this)
         hideToolbar()
         setupViews()
@@ -194,7 +196,7 @@ class SongDetailActivity :
     private fun loadChoruses(isLoadMore: Boolean = false) {
         // With no excerpt, no request is made.
         excerpt?.let { excerptData ->
-            getViewModel().getExcerptChoruses(
+            mViewModel.getExcerptChoruses(
                 excerptData.id,
                 isLoadMore
             )
@@ -202,7 +204,7 @@ class SongDetailActivity :
     }
 
     private fun observeChoruses() {
-        getViewModel().mExcerptChorusesData.observe(this) { listModel ->
+        mViewModel.mExcerptChorusesData.observe(this) { listModel ->
             showChoruses(listModel)
         }
     }
@@ -213,7 +215,7 @@ class SongDetailActivity :
         listModel?.data?.forEach { chorusData ->
             dataList.add(ChorusItem(chorusData))
         }
-        mViewBinding.pageView.setData(dataList)
+        mViewBinding.pageView.finishRefresh(dataList)
     }
 
     override fun onDestroy() {

@@ -34,8 +34,8 @@ class SongDetailHeader @JvmOverloads constructor(
         createCoverAnimation()
 
         // Loops the track by seeking back to 0 whenever playback completes.
-        player.setOnCompletion {
-            player.play(0L)
+        player.setEndedListener {
+            player.playAt(0L)
         }
     }
 
@@ -46,8 +46,8 @@ class SongDetailHeader @JvmOverloads constructor(
             binding.root.visibility = View.GONE
             return
         }
-        player.setSource(
-            excerpt.background_track.audio_url,
+        player.prepareMedia(
+            excerpt.background_track.audio_url, null
         )
 
         binding.detailData = excerpt
@@ -59,7 +59,7 @@ class SongDetailHeader @JvmOverloads constructor(
                 }
 
                 false -> {
-                    player.play()
+                    player.playAt()
                     restartPlayback()
                 }
             }
@@ -109,7 +109,7 @@ class SongDetailHeader @JvmOverloads constructor(
     }
 
     private fun restartPlayback() {
-        player.play()
+        player.playAt()
         showPlayingState()
     }
 

@@ -48,7 +48,7 @@ class SongListFragment : BaseVMFragment<FragmentCreatorListBinding, HomeViewMode
     }
 
     private fun addObserve(){
-        RDataBus.with("EXCERPT_PAUSE_OTHER")
+        RDataBus.with<Int>("EXCERPT_PAUSE_OTHER")
             .observerSticky(this) { position: Int ->
                 onPlayPositionChanged(position)
             }
@@ -64,11 +64,11 @@ class SongListFragment : BaseVMFragment<FragmentCreatorListBinding, HomeViewMode
 
 
     private fun resetScrollOnShow() {
-        scrollListener?.pauseAll()
+        scrollListener?.pauseAllExcept()
     }
 
     private fun resetScrollOnPause() {
-        scrollListener?.pauseAll()
+        scrollListener?.pauseAllExcept()
     }
 
     private fun showExcerpts(listResp: ListDataResp<ExcerptData>?) {

@@ -30,7 +30,7 @@ class SongListHeader @JvmOverloads constructor(
         // Full width, height wraps the topic grid; set at construction so the header carries these
         // params when added without its own.
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        binding.pageView.disableRefresh()
+        binding.pageView.setRefreshListener(null)
         // Topics are laid out two per row.
         binding.pageView.setLayoutManager(GridLayoutManager(binding.root.context, 2))
         binding.pageView.addItemDecoration(GridItemDecoration())
@@ -52,7 +52,7 @@ class SongListHeader @JvmOverloads constructor(
         for (topic in list) {
             topicItems.add(TopicItem(topic))
         }
-        binding.pageView.setItems(topicItems)
+        binding.pageView.finishRefresh(topicItems)
     }
 
     /**

@@ -16,6 +16,7 @@ import com.zenlarel.common.ui.SongListItem
 import lib.app.common.router.PopupNavigator
 import com.zenlarel.common.media.AinurPlayer
 import app.common.helpers.setOnDebouncedClickListener
+import app.navigation.RouteNavigator
 import tech.obnevik.library.event.RDataBus
 import tech.obnevik.library.util.ResUtil
 import tech.obnevik.library.util.StatusBarUtil
@@ -38,18 +39,18 @@ class SongTopicActivity : BaseVMActivity<ActivitySongTopicListBinding, HomeViewM
     private fun observeViewModel() {
         // Sticky, so the last posted position is delivered even if it was posted before this
         // observer started; the key must match the one given to each SongListItem.
-        RDataBus.with("TOPICS_PAUSE_OTHER")
+        RDataBus.with<Int>("TOPICS_PAUSE_OTHER")
             .observerSticky(this) { position: Int ->
                 scrollListener?.pause(position)
             }
-        getViewModel().mExcerptsData.observe(this) {
+        mViewModel.mExcerptsData.observe(this) {
             showExcerpts(it)
         }
     }
 
     private fun fetchExcerpts(isLoadMore: Boolean) {
         // With no topic the order query is null.
-        getViewModel().getExcerpts(isLoadMore, topic?.orderQuery)
+        mViewModel.getExcerpts(isLoadMore, topic?.orderQuery)
     }
 
     private fun setupViews() {
@@ -65,7 +66,7 @@ class SongTopicActivity : BaseVMActivity<ActivitySongTopicListBinding, HomeViewM
             finish()
         }
         mViewBinding.pageView.apply {
-            addHeaderView(header)
+            addHeaderView2(header)
             // Status bar style and the top search bar follow the scroll fraction
             scrollListener = PlaySongScrollListener(recyclerView) {
                 // Only a fraction of exactly 1f switches to the true-flag status bar style; every
@@ -91,7 +92,7 @@ class SongTopicActivity : BaseVMActivity<ActivitySongTopicListBinding, HomeViewM
                     else -> View.GONE
                 }
             }
-            setOnLoadMoreListener {
+            enableLoadMore {
                 fetchExcerpts(true)
             }
         }
@@ -99,6 +100,7 @@ class SongTopicActivity : BaseVMActivity<ActivitySongTopicListBinding, HomeViewM
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        RouteNavigator.inject(this)
         // Matches the below-1f branch so the unscrolled screen starts in that style.
         StatusBarUtil.setStatusBar(
             this@SongTopicActivity,
@@ -140,7 +142,7 @@ class SongTopicActivity : BaseVMActivity<ActivitySongTopicListBinding, HomeViewM
             )
         }
         mViewBinding.pageView.apply {
-            setItems(list)
+            finishRefresh(list)
         }
     }
 }

@@ -17,24 +17,37 @@ class HomeViewModel : ViewModel() {
     fun getChorusesWorks(isLoadBefore:Boolean = false,isLoadMore:Boolean = false){
         // requestPage supplies the path, and the lambda only performs the fetch for it.
         this.requestPage(mChorusesData,"/v1/choruses",isLoadBefore , isLoadMore){ path ->
-            launchInViewModelScope (this, mChorusesData) {
+            launchInViewModelScope (mChorusesData) {
                 val resp = apiFactory.getChorusList(path).execute()
                 // The isLoadMore flag is set on the response before posting, because observers
                 // receive only the response. A null body is posted as null.
-                resp.data?.setLoadMore(isLoadMore)
+                resp.data?.loadMore = isLoadMore
                 mChorusesData.postValue(resp.data)
             }
         }
 
     }
 
-    fun getExcerpts(isLoadMore: Boolean){
+    fun getExcerpts(isLoadMore: Boolean, orderQuery: String? = null){
         // isLoadBefore is always false here, so excerpts only refresh or page forward.
-        this.requestPage(mExcerptsData,"/v1/excerpts",false , isLoadMore ){ path ->
-            launchInViewModelScope (this, mExcerptsData) {
+        this.requestPage(mExcerptsData,"/v1/excerpts" + orderQuery.orEmpty(),false , isLoadMore ){ path ->
+            launchInViewModelScope (mExcerptsData) {
                 val resp = apiFactory.getExcerptList(path).execute()
-                resp.data?.setLoadMore(isLoadMore)
+                resp.data?.loadMore = isLoadMore
                 mExcerptsData.postValue(resp.data)
+            }
+        }
+    }
+
+    val mExcerptChorusesData = MutableLiveData<ListDataResp<ChorusData>?>()
+
+    // 唱过这首歌的合唱
+    fun getExcerptChoruses(excerptId: String, isLoadMore: Boolean) {
+        requestPage(mExcerptChorusesData, "/v1/excerpts/$excerptId/choruses", isNext = isLoadMore) { path ->
+            launchInViewModelScope(mExcerptChorusesData) {
+                val data = apiFactory.getChorusList(path).execute().data
+                data?.loadMore = isLoadMore
+                mExcerptChorusesData.postValue(data)
             }
         }
     }

@@ -71,7 +71,7 @@ class LoginDialog : BasePopupWindow<DialogLoginBinding>() {
                     LoginHelper.login(it, "微信", activity)
                 }
             })
-        WechatServiceLocator.instance.wechatService?.registerApi()
+        WechatServiceLocator.wechatService?.registerApi()
     }
 
     private fun loginWithPhone() {
@@ -83,7 +83,7 @@ class LoginDialog : BasePopupWindow<DialogLoginBinding>() {
                 .observerSticky(viewLifecycleOwner, false, data = {
                     finishDialogFragment()
                 })
-            RouteNavigator.navigateTo(activity = activity, url = "/login/one_tap")
+            RouteNavigator.navigateTo(activity, "/login/one_tap")
         }
     }
 

@@ -180,7 +180,7 @@ class OneTapActivity() : BaseActivity<ActivityThirdLoginBinding>() {
     private fun navigateToOtherPhoneLogin() {
         val bundle = Bundle()
         bundle.putBoolean("mAutoBindPhone", mAutoBindPhone)
-        RouteNavigator.navigateTo(activity = this@OneTapActivity, url = "/login/other_phone", bundle = bundle)
+        RouteNavigator.navigateTo(this@OneTapActivity, "/login/other_phone", bundle)
         finish()
     }
 
@@ -199,6 +199,6 @@ class OneTapActivity() : BaseActivity<ActivityThirdLoginBinding>() {
 
     override fun onPause() {
         super.onPause()
-        TrackServiceLocator.instance.trackService?.profileSet(null)
+        TrackServiceLocator.trackService?.profileSet(null)
     }
 }

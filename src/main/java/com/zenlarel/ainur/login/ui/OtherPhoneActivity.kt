@@ -15,7 +15,6 @@ import app.auth.api.AuthApi
 import app.auth.login.LoginHelper
 import app.common.helpers.getRouteName
 import app.common.helpers.launchInActivityScope
-import com.app.common.helpers.runOnWorkerThread
 import app.core.common.helpers.showToastWithDefaults
 import app.navigation.RouteNavigator
 import app.network.ApiClient
@@ -23,6 +22,7 @@ import d.i.b.l.login.LoginService
 import d.i.b.l.track.TrackServiceLocator
 import d.i.b.util.ProtocolTextHelper
 import tech.obnevik.library.event.RDataBus
+import tech.obnevik.library.executor.RExecutor
 import tech.obnevik.library.util.MainHandler
 import tech.obnevik.library.util.ResUtil
 
@@ -156,7 +156,7 @@ class OtherPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
 
     override fun onPause() {
         super.onPause()
-        TrackServiceLocator.instance.trackService?.profileSet(null)
+        TrackServiceLocator.trackService?.profileSet(null)
     }
 
     override fun onResume() {
@@ -168,7 +168,7 @@ class OtherPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
         verifyCode: String,
         authType: AuthApi.AuthType
     ) {
-        runOnWorkerThread({
+        RExecutor.execute({
             val data = ApiClient.createService(AuthApi::class.java)
                 .loginByMobile(phoneNumber, verifyCode, authType).execute().data
             // With null data nothing happens and the screen stays as it is.
@@ -231,14 +231,14 @@ class OtherPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
     fun handleLoginSuccess(authModel: AuthModel) {
         LoginHelper.login(authModel, "手机号", this)
         // Sticky, so observers that register later still receive true.
-        RDataBus.with("LOGIN_SUCCESS_PHONE").postStickyData(true)
+        RDataBus.with<Boolean>("LOGIN_SUCCESS_PHONE").postStickyData(true)
     }
 
     fun requestVerifyCode() {
         if (isPhoneValid()) {
             val purpose =
                 if (mAutoBindPhone) "user" else "auth"
-            runOnWorkerThread({
+            RExecutor.execute({
                 ApiClient.createService(AuthApi::class.java)
                     .sendVerificationCode(purpose, phone).execute()
                 showToastWithDefaults("短信已经发送至：" + phone + "，请注意查收")

@@ -26,11 +26,11 @@ class MessageViewModel: ViewModel() {
                     resp?.data?.firstOrNull()?.id?.let {
                         api.markRead(it).execute()
                     }
-                    RDataBus.with("UNREAD_MSG").postStickyData(0)
+                    RDataBus.with<Int>("UNREAD_MSG").postStickyData(0)
                 }
 
                 // The response carries its page mode before it is posted.
-                resp?.setLoadMore(loadMore)
+                resp?.loadMore = loadMore
                 mMessages.postValue(resp)
             }
         }

@@ -88,7 +88,7 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>() {
                         val name = mTabsText[it].name
                         // A blank tab name skips both tracking and the page change.
                         if (name.isNotBlank()) {
-                            TrackServiceLocator.getTrackService()?.profileUnset(name)
+                            TrackServiceLocator.trackService?.profileUnset(name)
                             vpContainer.setCurrentItem(it, true)
                         }
                     }
@@ -113,9 +113,9 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>() {
                         if (position != defaultSelectedIndex) {
                             defaultSelectedIndex = position
                             tabLayout.selectTab(tabLayout.getTabAt(position))
-                            TrackServiceLocator.getTrackService()?.run {
+                            TrackServiceLocator.trackService?.run {
                                 profileUnset(mTabsText[position].name)
-                                track2("tabChange", TrackData())
+                                track("tabChange", TrackData())
                             }
                         }
                     }
@@ -169,7 +169,7 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>() {
 
     override fun onResume() {
         // defaultSelectedIndex must be 0 or 1 here, or the list lookup throws.
-        TrackServiceLocator.getTrackService()?.profileUnset(mTabsText[defaultSelectedIndex].name)
+        TrackServiceLocator.trackService?.profileUnset(mTabsText[defaultSelectedIndex].name)
         super.onResume()
     }
 

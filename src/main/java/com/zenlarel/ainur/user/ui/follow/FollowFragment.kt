@@ -37,7 +37,7 @@ class FollowFragment : BaseVMFragment<FragmentFollowBinding, FollowViewModel>() 
             enableLoadMore {
                 loadFollowList(true)
             }
-            setEmptyView()
+            setEmptyText()
         }
         // The first load starts only after the refresh and load-more listeners are set.
         loadFollowList()
@@ -54,7 +54,7 @@ class FollowFragment : BaseVMFragment<FragmentFollowBinding, FollowViewModel>() 
         data?.data?.forEach {
             list.add(FollowingItem(it))
         }
-        mViewBinding.pagingView.finishRefresh(list = list)
+        mViewBinding.pagingView.finishRefresh(list)
     }
 
     companion object {

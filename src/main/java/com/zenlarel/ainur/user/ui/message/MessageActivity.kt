@@ -30,16 +30,16 @@ class MessageActivity : BaseVMActivity<ActivityMessageBinding, MessageViewModel>
 
     private fun initPageView() {
         mViewBinding.pageView.let {
-            it.setOnRefreshListener(object : IRefresh.RefreshListener {
+            it.setRefreshListener(object : IRefresh.RefreshListener {
                 override fun onRefresh() {
                     // A pull-to-refresh reloads with isLoadMore false.
                     loadMessages()
                 }
             })
-            it.setOnLoadMoreListener {
+            it.enableLoadMore {
                 loadMessages(true)
             }
-            it.setEmptyView(emptyText = "暂无消息")
+            it.setEmptyText(title = "暂无消息")
         }
     }
 
@@ -58,7 +58,7 @@ class MessageActivity : BaseVMActivity<ActivityMessageBinding, MessageViewModel>
             }
         }
         mViewBinding.pageView.let {
-            it.bindData(messages)
+            it.finishRefresh(messages)
         }
     }
 

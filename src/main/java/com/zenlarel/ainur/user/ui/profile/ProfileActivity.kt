@@ -28,7 +28,7 @@ class ProfileActivity : BaseActivity<ActivityPorfileBinding>() {
     fun init() {
         // A null or empty id shows a dialog and adds no fragment; confirming closes the screen.
         if (userId.isNullOrEmpty()) {
-            showSimpleDialog("未找到该用户", onConfirmClick = {
+            showSimpleDialog("未找到该用户", leftCallback = {
                 finish()
             })
             return

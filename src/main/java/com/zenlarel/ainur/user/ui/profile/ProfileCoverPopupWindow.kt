@@ -27,7 +27,7 @@ class ProfileCoverPopupWindow : BasePopupWindow<PopupProfileCoverListBinding>() 
         super.onViewCreated(view, savedInstanceState)
         setTopBarVisible(false)
         mViewBinding?.pageView?.setRefreshListener(null)
-        mViewBinding?.pageView?.setItems(null)
+        mViewBinding?.pageView?.finishRefresh(null)
         mViewBinding?.tvConfirm?.setOnClickListener {
             // Nothing is reported unless a cover was tapped; the popup closes either way.
             if (!selectedCover.isNullOrEmpty()) {
@@ -67,7 +67,7 @@ class ProfileCoverPopupWindow : BasePopupWindow<PopupProfileCoverListBinding>() 
             }
         })
         items.add(coverItem)
-        mViewBinding?.pageView?.setItems(items)
+        mViewBinding?.pageView?.finishRefresh(items)
     }
 
     interface ConfirmListener {

@@ -10,6 +10,7 @@ import com.zenlarel.ainur.user.databinding.LayoutItemRechargeBinding
 import com.zenlarel.common.component.BaseVMActivity
 import com.zenlarel.common.model.ListDataResp
 import com.zenlarel.common.model.UserGift
+import com.zenlarel.common.view.GiftTips
 import com.zenlarel.common.viewModel.CommonViewModel
 import tech.obnevik.ui.recyclerview.item.CompoundDataItem
 import tech.obnevik.ui.recyclerview.item.RViewHolder
@@ -42,16 +43,16 @@ class ProfileFlowerActivity : BaseVMActivity<ActivityProfileFlowersBinding, Comm
 
     fun initPageView() {
         mViewBinding.pageView.apply {
-            setOnRefreshListener(null) // 无刷新效果
-            setOnLoadMoreListener {
+            setRefreshListener(null) // 无刷新效果
+            enableLoadMore {
                 fetchFlowers(true)
             }
 
-            setEmptyView(message = "暂无消息")
+            setEmptyText(title = "暂无消息")
         }
 
         mViewBinding.tvFlowerTips.setOnDebouncedClickListener {
-            FlowerTipsDialog.newInstance().show(supportFragmentManager, "flowerTips")
+            GiftTips.newInstance().show(supportFragmentManager, "flowerTips")
         }
     }
 
@@ -65,7 +66,7 @@ class ProfileFlowerActivity : BaseVMActivity<ActivityProfileFlowersBinding, Comm
 
         // A null response or null data still sets an empty list, so the page view is cleared
         // rather than left stale.
-        mViewBinding.pageView.setData(flowers)
+        mViewBinding.pageView.finishRefresh(flowers)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,6 +14,7 @@ import com.zenlarel.common.model.ChorusData
 import com.zenlarel.common.model.ListDataResp
 import com.zenlarel.common.service_providers.model.TrackData
 import com.zenlarel.common.service_providers.model.UserProfile
+import tech.obnevik.library.event.RDataBus
 import tech.obnevik.library.util.StatusBarUtil
 import tech.obnevik.ui.refresh.IRefresh
 
@@ -61,7 +62,7 @@ class ProfileFragment : BaseVMFragment<FragmentProfileBinding, ProfileViewModel>
         } else {
             // The tracking profile is cleared whenever this page is hidden or paused and set again
             // when shown or resumed.
-            TrackServiceLocator.instance.getTrackService()?.profileSet(null)
+            TrackServiceLocator.trackService?.profileSet(null)
         }
         super.onHiddenChanged(hidden)
     }
@@ -73,13 +74,13 @@ class ProfileFragment : BaseVMFragment<FragmentProfileBinding, ProfileViewModel>
 
     override fun onPause() {
         super.onPause()
-        TrackServiceLocator.instance.getTrackService()?.profileSet(null)
+        TrackServiceLocator.trackService?.profileSet(null)
     }
 
     fun updateStatusBarAndTrack() {
         StatusBarUtil.setStatusBar(requireActivity(), true, 0)
         // The label depends on otherPage: another user's page or one's own.
-        TrackServiceLocator.instance.getTrackService()?.profileSet(TrackData(profileType = if (otherPage) "他人主页" else "个人主页"))
+        TrackServiceLocator.trackService?.profileSet(TrackData(profileType = if (otherPage) "他人主页" else "个人主页"))
     }
 
     fun addObserve() {
@@ -90,6 +91,10 @@ class ProfileFragment : BaseVMFragment<FragmentProfileBinding, ProfileViewModel>
         }
         mViewModel.mUserWorks.observe(viewLifecycleOwner) {
             bindWorks(it)
+        }
+        // The settings' edit screens post the saved profile; the user's own page shows it.
+        RDataBus.with<UserProfile>("updateProfile").observerSticky(viewLifecycleOwner) {
+            if (!otherPage) bindProfile(it)
         }
     }
 
@@ -104,7 +109,7 @@ class ProfileFragment : BaseVMFragment<FragmentProfileBinding, ProfileViewModel>
             resetWorksList()
         } else {
             this.showToastWithDefaults("暂无法获取信息")
-            mViewBinding.pagingViewWorks.showErrorView {
+            mViewBinding.pagingViewWorks.showEmptyView {
                 mViewModel.getUserProfile(userId)
             }
         }
@@ -116,7 +121,7 @@ class ProfileFragment : BaseVMFragment<FragmentProfileBinding, ProfileViewModel>
         data?.data?.forEach {
             items.add(MyChorusItem(it))
         }
-        mViewBinding.pagingViewWorks.setItems(items)
+        mViewBinding.pagingViewWorks.finishRefresh(items)
     }
 
     fun loadUserProfile() {
@@ -133,7 +138,7 @@ class ProfileFragment : BaseVMFragment<FragmentProfileBinding, ProfileViewModel>
                 loadUserProfile()
             }
         })
-        mViewBinding.pagingViewWorks.setEmptyView(null, "暂无合唱记录")
+        mViewBinding.pagingViewWorks.setEmptyText(null, "暂无合唱记录")
         mViewBinding.pagingViewWorks.enableLoadMore {
             loadWorks(true)
         }

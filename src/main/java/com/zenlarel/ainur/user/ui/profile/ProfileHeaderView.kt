@@ -43,7 +43,7 @@ class ProfileHeaderView @JvmOverloads constructor(
         }
         binding.tvFollow.setOnClickListener {
             // If no FollowService is registered, the tap does nothing.
-            val followService = FollowService.locator.get() ?: return@setOnClickListener
+            val followService = FollowService.followService ?: return@setOnClickListener
             // Sends the current state; a missing id becomes "" and a missing flag counts as not
             // followed.
             followService.setFollowed(

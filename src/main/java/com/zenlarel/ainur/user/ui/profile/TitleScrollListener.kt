@@ -17,7 +17,7 @@ class TitleScrollListener : RecyclerView.OnScrollListener(),
     var lastRatio = 0F
 
     override fun onScrollChange(
-        v: NestedScrollView?,
+        v: NestedScrollView,
         scrollX: Int,
         scrollY: Int,
         oldScrollX: Int,
@@ -44,10 +44,10 @@ class TitleScrollListener : RecyclerView.OnScrollListener(),
             return
         }
 
-        val bgColor = ColorUtils2.instance.blendColors(
+        val bgColor = ColorUtils2.blendColors(
             0x00000000, -0x1, min(ratio, 1.0f)
         )
-        val textColor = ColorUtils2.instance.blendColors(
+        val textColor = ColorUtils2.blendColors(
             0x00000000, -0x1000000, min(ratio, 1.0f)
         )
 

@@ -37,16 +37,16 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
     }
 
     private fun makeSettingItems() {
-        // showDivider is set on the privacy and feedback items only.
+        // needMargin opens each group (privacy, feedback) with a gap above it.
         val privacyAgreement = LayoutSettingItem(this).apply {
             setData(
                 SettingItem(
-                    title = "隐私协议",
-                    summary = "查看详情",
-                    showDivider = true
+                    key = "隐私协议",
+                    value = "查看详情",
+                    needMargin = true
                 )
             )
-            setOnItemClick {
+            setOnItemClickListener {
                 // Both agreements open as web pages through RouteNavigator.openWeb.
                 RouteNavigator.openWeb(context, "https://docs.service.example/privacy.html")
             }
@@ -56,11 +56,11 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
         val userAgreement = LayoutSettingItem(this).apply {
             setData(
                 SettingItem(
-                    title = "用户协议",
-                    summary = "查看详情"
+                    key = "用户协议",
+                    value = "查看详情"
                 )
             )
-            setOnItemClick {
+            setOnItemClickListener {
                 RouteNavigator.openWeb(context, "https://docs.service.example/argee.html")
             }
         }
@@ -69,12 +69,12 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
         val feedback = LayoutSettingItem(this).apply {
             setData(
                 SettingItem(
-                    title = "意见反馈",
-                    summary = "提交反馈",
-                    showDivider = true
+                    key = "意见反馈",
+                    value = "提交反馈",
+                    needMargin = true
                 )
             )
-            setOnItemClick {
+            setOnItemClickListener {
                 RouteNavigator.navigateTo(context, "/settings/feedback")
             }
         }
@@ -83,11 +83,11 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
         val contact = LayoutSettingItem(this).apply {
             setData(
                 SettingItem(
-                    title = "联系我们",
-                    summary = "咨询客服"
+                    key = "联系我们",
+                    value = "咨询客服"
                 )
             )
-            setOnItemClick {
+            setOnItemClickListener {
                 val dialog = ContactServiceDialog.newInstance("如果您在使用App期间遇到问题，请添加客服咨询。")
                 dialog.show(supportFragmentManager, "service")
             }

@@ -83,7 +83,7 @@ class BioEditActivity : BaseActivity<ActivityBioEditBinding>() {
         // If the response carries no profile, nothing is posted.
         val profile = response.data as UserProfile?
         if (profile != null) {
-            RDataBus.with("updateProfile").postStickyData(profile)
+            RDataBus.with<UserProfile>("updateProfile").postStickyData(profile)
         }
     }
 }

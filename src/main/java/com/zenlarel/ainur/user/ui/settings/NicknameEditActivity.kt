@@ -71,7 +71,7 @@ class NicknameEditActivity : BaseActivity<ActivityNicknameEditBinding>() {
             showToastWithDefaults("修改成功")
             (result.data as UserProfile?)?.let {
                 // Sticky, so observers that register later still get the new profile.
-                RDataBus.with("updateProfile").postStickyData(it)
+                RDataBus.with<UserProfile>("updateProfile").postStickyData(it)
             }
             finish()
         }, {
