@@ -14,6 +14,7 @@ import app.network.StandIn
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zenlarel.ainur.R
 import com.zenlarel.ainur.degrade.DegradeBlankActivity
+import com.zenlarel.ainur.login.ui.LoginActivity
 import com.zenlarel.ainur.service_impl.ConfigServiceImpl
 import com.zenlarel.ainur.ui.MainActivity
 import com.zenlarel.ainur.ui.ProtocolDialog
@@ -91,7 +92,12 @@ class AppStartTest {
         assertTrue(splash.isFinishing)
         snapshot(main.window.decorView, "2-home")
         val tabs = main.mViewBinding.container
-        assertEquals(listOf("首页", "+", "我的"), listOf(0, 1, 2).map { (tabs.getChildAt(1) as ViewGroup).getChildAt(it).findViewById<TextView>(R.id.only_text).text.toString() })
+        val bar = tabs.getChildAt(1) as ViewGroup
+        assertEquals(listOf("首页", "+", "我的"), listOf(0, 1, 2).map { bar.getChildAt(it).findViewById<TextView>(R.id.only_text).text.toString() })
+        // A guest opening "我的" is asked to log in, and stays on the home tab.
+        bar.getChildAt(2).performClick()
+        assertEquals(LoginActivity::class.java.name, started(main).component!!.className)
+        assertEquals(0, main.mViewBinding.tabFragment.currentPosition)
 
         // The second start: no consent, and the app asks the server for its latest release.
         val splash2 = Robolectric.buildActivity(launcher()).setup().get() as FragmentActivity
