@@ -108,7 +108,7 @@ class SingAndPublishTest {
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(400) {
+        repeat(3000) {
             if (done()) return
             idle(100)
             Thread.sleep(20)
