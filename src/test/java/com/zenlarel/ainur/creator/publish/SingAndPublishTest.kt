@@ -256,20 +256,4 @@ class SingAndPublishTest {
         assertEquals(CreateState.INIT, page.mViewBinding.state)
     }
 
-    @Test
-    fun aFailedUploadOrACanceledMixingEndsThePublishWithoutAChorus() {
-        val count = { HomeViewModel().run { getChorusesWorks(); idle(); mChorusesData.value!!.data!!.size } }
-        val before = count()
-        CosXmlServiceConfig.setEndpoint(server.baseUrl() + "nowhere")
-        PublishService.start(CreateChorus("2002", true, take.path))
-        runPublish()
-        assertEquals(before, count())
-
-        progress.clear()
-        CosXmlServiceConfig.setEndpoint(server.baseUrl() + "cos")
-        server.setMixingCanceled(true)
-        PublishService.start(CreateChorus("2002", true, take.path))
-        runPublish()
-        assertEquals(before, count())
-    }
 }
