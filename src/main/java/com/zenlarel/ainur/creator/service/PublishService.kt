@@ -111,7 +111,8 @@ class PublishService : Service() {
                     handlePollResponse(rp.data)
                 }
             } else {
-                finish(false)
+                // On the main thread, after the progress updates the upload has already posted.
+                MainScope().launch { finish(false) }
             }
         }
     }

@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.api.chorus.ChorusApi
+import app.common.helpers.lastClickTime
 import app.media.split.AppInitializer
 import app.navigation.RouteNavigator
 import app.network.ApiClient
@@ -138,6 +139,7 @@ class SingAndPublishTest {
         LoginService.service!!.setAuthModel(AuthModel(server.signIn("1001"), "Bearer", "1001", false))
         RDataBus.with<Int>("PUBLISH_PROGRESS").observeForever { progress.add(it) }
         progress.clear() // the value an earlier publish left
+        lastClickTime = 0L // the debounce an earlier test's tap left
     }
 
     private fun grantAll() = shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
@@ -156,8 +158,11 @@ class SingAndPublishTest {
         waitFor("the take to be mixed") { page.mViewBinding.state == CreateState.COMPLETE }
     }
 
-    /** Runs the publish the page started, as Android would, until it ends; the notification shows it meanwhile. */
-    private fun runPublish(): PublishService {
+    /**
+     * Runs the publish the page started, as Android would, until it ends; the notification shows it
+     * meanwhile, unless it fails at once.
+     */
+    private fun runPublish(shows: Boolean = true) {
         val intent = shadowOf(app).nextStartedService
         assertNotNull("no publish started", intent)
         val service = Robolectric.buildService(PublishService::class.java, intent).create().startCommand(0, 1).get()
@@ -167,10 +172,9 @@ class SingAndPublishTest {
             shown = shown || notifications.allNotifications.any { shadowOf(it).contentTitle == "合唱正在发布中" }
             progress.lastOrNull() == 100
         }
-        assertTrue(shown)
+        assertTrue(shown || !shows)
         assertTrue(notifications.allNotifications.isEmpty())
         assertTrue(shadowOf(service).isStoppedBySelf)
-        return service
     }
 
     private fun chorus(id: String) = ApiClient.createService(ChorusApi::class.java).getChorus(id).execute().data!!
@@ -256,4 +260,20 @@ class SingAndPublishTest {
         assertEquals(CreateState.INIT, page.mViewBinding.state)
     }
 
+    @Test
+    fun aFailedUploadOrACanceledMixingEndsThePublishWithoutAChorus() {
+        val count = { HomeViewModel().run { getChorusesWorks(); idle(); mChorusesData.value!!.data!!.size } }
+        val before = count()
+        CosXmlServiceConfig.setEndpoint(server.baseUrl() + "nowhere")
+        PublishService.start(CreateChorus("2002", true, take.path))
+        runPublish(shows = false)
+        assertEquals(before, count())
+
+        progress.clear()
+        CosXmlServiceConfig.setEndpoint(server.baseUrl() + "cos")
+        server.setMixingCanceled(true)
+        PublishService.start(CreateChorus("2002", true, take.path))
+        runPublish()
+        assertEquals(before, count())
+    }
 }
