@@ -15,8 +15,8 @@
  * URLs, which the app passes back as the whole path).
  *
  * Uploads: GET /v1/upload/params hands out a key and temporary credentials whose region is this
- * server's host:port; the object-storage stand-in PUTs (or POSTs) the bytes to
- * http://{region}/cos/{bucket}/{key} with header x-cos-security-token = session_token. The file is
+ * server's host:port; the object-storage stand-in, its endpoint set to {baseUrl}cos, PUTs (or POSTs)
+ * the bytes to {baseUrl}cos/{bucket}/{key} with header x-cos-security-token = session_token. The file is
  * then served at resource_url (GET {baseUrl}files/{key}).
  *
  * Gifts: one paid from the wallet takes its price in flowers from the buyer's balance; one paid by
@@ -55,9 +55,12 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HexFormat;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
@@ -166,12 +169,8 @@ public final class ApiStandIn {
     // ---- public surface for the start command and tests ----
 
     /** Starts on a free port of the loopback address. */
-    public ApiStandIn start() throws IOException {
-        return start(0);
-    }
-
-    public synchronized ApiStandIn start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+    public synchronized ApiStandIn start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stand-in");
             t.setDaemon(true);
@@ -239,11 +238,8 @@ public final class ApiStandIn {
             JsonObject o = e.getAsJsonObject();
             JsonObject excerpt = excerpt(str(o, "excerpt_id"));
             Chorus ch = new Chorus(str(o, "id"), str(excerpt, "id"), str(excerpt, "title"),
-                    orNow(str(o, "created_at")), track(o.getAsJsonObject("lead")));
-            for (JsonElement t : array(o, "tracks")) {
-                ch.joined.add(track(t.getAsJsonObject()));
-                ch.mix = ch.joined.get(ch.joined.size() - 1);
-            }
+                    track(o.getAsJsonObject("lead")));
+            for (JsonElement t : array(o, "tracks")) ch.joined.add(track(t.getAsJsonObject()));
             for (JsonElement id : array(o, "liked_by")) ch.likedBy.add(id.getAsString());
             ch.listenersCount = o.has("listeners_count") ? o.get("listeners_count").getAsInt() : 0;
             ch.sharesCount = o.has("shares_count") ? o.get("shares_count").getAsInt() : 0;
@@ -339,17 +335,21 @@ public final class ApiStandIn {
 
     // ---- auth ----
 
-    private Object loginByMobile(Call c) {
+    /** The mobile number a request proves, by an SMS code sent for purpose or by one-tap. */
+    private String provenMobile(Call c, String purpose) {
         String type = c.param("auth_type");
-        String mobile;
         if ("verification_code".equals(type)) {
-            mobile = validMobile(c.param("mobile"));
-            consumeCode("auth", mobile, c.param("code"));
+            String mobile = validMobile(c.param("mobile"));
+            consumeCode(purpose, mobile, c.param("code"));
+            return mobile;
         } else if ("one_tap".equals(type)) {
-            mobile = oneTapMobile(c.param("code"));
-        } else {
-            throw new ApiError(422, "不支持的认证方式");
+            return oneTapMobile(c.param("code"));
         }
+        throw new ApiError(422, "不支持的认证方式");
+    }
+
+    private Object loginByMobile(Call c) {
+        String mobile = provenMobile(c, "auth");
         User u = null;
         for (User x : users.values()) if (mobile.equals(x.mobile)) u = x;
         if (u == null) {
@@ -372,15 +372,7 @@ public final class ApiStandIn {
 
     private Object updateMobile(Call c) {
         User u = c.user();
-        String mobile;
-        if ("verification_code".equals(c.param("auth_type"))) {
-            mobile = validMobile(c.param("mobile"));
-            consumeCode("user", mobile, c.param("code"));
-        } else if ("one_tap".equals(c.param("auth_type"))) {
-            mobile = oneTapMobile(c.param("code"));
-        } else {
-            throw new ApiError(422, "不支持的认证方式");
-        }
+        String mobile = provenMobile(c, "user");
         for (User x : users.values()) {
             if (x != u && mobile.equals(x.mobile)) throw new ApiError(422, "该手机号已绑定其他账号");
         }
@@ -412,15 +404,13 @@ public final class ApiStandIn {
         JsonElement tags = c.body.get("tags");
         if (tags != null && tags.isJsonPrimitive()) tags = JsonParser.parseString(tags.getAsString());
         if (tags == null || !tags.isJsonArray()) throw new ApiError(422, "请选择兴趣");
-        List<String> chosen = new ArrayList<>();
+        Set<String> chosen = new LinkedHashSet<>();
         for (JsonElement t : tags.getAsJsonArray()) {
             if (!interests.containsKey(t.getAsString())) throw new ApiError(422, "未知的兴趣：" + t.getAsString());
             chosen.add(t.getAsString());
         }
-        u.interests.clear();
-        u.interests.addAll(chosen);
         JsonArray data = new JsonArray();
-        for (String key : u.interests) {
+        for (String key : chosen) {
             JsonObject tab = new JsonObject();
             tab.addProperty("value", key);
             tab.addProperty("name", interests.get(key));
@@ -487,9 +477,7 @@ public final class ApiStandIn {
 
     private Object works(Call c) {
         User me = c.user();
-        List<Chorus> mine = new ArrayList<>();
-        for (Chorus ch : newestFirst(choruses.values())) if (ch.hasArtist(me.id)) mine.add(ch);
-        return page(c, mine, ch -> chorus(ch, me));
+        return page(c, choruses(me.id), ch -> chorus(ch, me));
     }
 
     // ---- choruses and mixing ----
@@ -523,25 +511,24 @@ public final class ApiStandIn {
         if (job == null || !job.chorusId.equals(c.arg(0)) || !job.track.userId.equals(me.id)) {
             throw new ApiError(404, "合成任务不存在");
         }
-        if (job.status.equals("canceled")) return job(job, me);
-        if (!job.status.equals("completed") && ++job.polls >= mixingPolls && mixingCanceled) {
+        if (job.status.equals("canceled") || job.status.equals("completed")) return job(job, me);
+        if (++job.polls < mixingPolls) {
+            job.status = "processing";
+        } else if (mixingCanceled) {
             job.status = "canceled";
-        } else if (!job.status.equals("completed") && job.polls >= mixingPolls) {
+        } else {
             Chorus ch;
             if (job.excerptId != null) {
                 JsonObject excerpt = excerpt(job.excerptId);
-                ch = new Chorus(job.chorusId, job.excerptId, str(excerpt, "title"), now(), job.track);
+                ch = new Chorus(job.chorusId, job.excerptId, str(excerpt, "title"), job.track);
                 choruses.put(ch.id, ch);
                 for (User f : followers(me.id)) notify(f.id, me.id, "start", ch.id);
             } else {
                 ch = chorus(job.chorusId);
                 ch.joined.add(job.track);
-                ch.mix = job.track;
                 if (!ch.lead.userId.equals(me.id)) notify(ch.lead.userId, me.id, "join", ch.id);
             }
             job.status = "completed";
-        } else if (!job.status.equals("completed")) {
-            job.status = "processing";
         }
         return job(job, me);
     }
@@ -669,7 +656,6 @@ public final class ApiStandIn {
         if (!t.userId.equals(me.id)) throw new ApiError(403, "只能删除自己的演唱");
         if (t == ch.lead) throw new ApiError(422, "发起人的演唱不能删除");
         ch.joined.remove(t);
-        if (ch.mix == t) ch.mix = ch.joined.isEmpty() ? ch.lead : ch.joined.get(ch.joined.size() - 1);
         return chorus(ch, me);
     }
 
@@ -953,11 +939,11 @@ public final class ApiStandIn {
 
     /** ChorusTrack: a recording with the excerpt's lyrics and cover. */
     private JsonObject track(Track t, String excerptId, int artistsCount, User viewer) {
-        JsonObject bt = excerpt(excerpt(excerptId)).getAsJsonObject("background_track");
+        JsonObject bt = excerpt(excerptId).getAsJsonObject("background_track");
         JsonObject o = new JsonObject();
         o.addProperty("id", t.id);
         o.addProperty("audio_url", abs(t.audioUrl));
-        o.addProperty("cover_url", t.coverUrl != null ? abs(t.coverUrl) : str(bt, "cover_url"));
+        o.addProperty("cover_url", abs(t.coverUrl != null ? t.coverUrl : str(bt, "cover_url")));
         o.addProperty("video_url", abs(t.videoUrl));
         if (bt.has("lyrics")) o.add("lyrics", bt.get("lyrics"));
         o.add("artist", profile(users.get(t.userId), viewer));
@@ -974,7 +960,7 @@ public final class ApiStandIn {
         o.addProperty("shares_count", ch.sharesCount);
         o.addProperty("has_liked", viewer != null && ch.likedBy.contains(viewer.id));
         o.add("lead_track", track(ch.lead, ch.excerptId, 1, viewer));
-        JsonObject mixed = track(ch.mix, ch.excerptId, ch.artistsCount(), viewer);
+        JsonObject mixed = track(ch.mix(), ch.excerptId, ch.artistsCount(), viewer);
         mixed.addProperty("video_url", (String) null);
         o.add("mixed_track", mixed);
         JsonArray videos = new JsonArray();
@@ -1010,7 +996,7 @@ public final class ApiStandIn {
         o.addProperty("job_id", job.id);
         o.addProperty("chorus_id", job.chorusId);
         o.add("main_track", track(job.track, excerptId, 1, me));
-        o.add("mixed_track", track(ch != null ? ch.mix : job.track, excerptId, artists, me));
+        o.add("mixed_track", track(ch != null ? ch.mix() : job.track, excerptId, artists, me));
         o.addProperty("status", job.status);
         return o;
     }
@@ -1035,7 +1021,7 @@ public final class ApiStandIn {
         o.addProperty("icon_url", abs(sender.avatarUrl));
         o.addProperty("icon_item_uri", userUri);
         o.addProperty("title_item_uri", userUri);
-        o.addProperty("image_url", ch != null ? str(excerpt(excerpt(ch.excerptId)).getAsJsonObject("background_track"), "cover_url") : null);
+        o.addProperty("image_url", ch != null ? abs(str(excerpt(ch.excerptId).getAsJsonObject("background_track"), "cover_url")) : null);
         o.addProperty("inapp_msg_uri", target);
         o.addProperty("notification_uri", target);
         JsonObject extra = new JsonObject();
@@ -1152,9 +1138,7 @@ public final class ApiStandIn {
     private String randomHex(int bytes) {
         byte[] b = new byte[bytes];
         random.nextBytes(b);
-        StringBuilder s = new StringBuilder();
-        for (byte x : b) s.append(String.format("%02x", x));
-        return s.toString();
+        return HexFormat.of().formatHex(b);
     }
 
     private String hostAndPort() {
@@ -1192,9 +1176,7 @@ public final class ApiStandIn {
 
     private static String md5(byte[] bytes) {
         try {
-            StringBuilder s = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) s.append(String.format("%02x", b));
-            return s.toString();
+            return HexFormat.of().formatHex(MessageDigest.getInstance("MD5").digest(bytes));
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }

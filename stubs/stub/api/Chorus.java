@@ -13,26 +13,26 @@ final class Chorus {
     final String id;
     final String excerptId;
     final String title;
-    final String createdAt;
     final Track lead;
     /** Tracks added by mixing jobs after the lead, oldest first. */
     final List<Track> joined = new ArrayList<>();
     final Set<String> likedBy = new LinkedHashSet<>();
     int listenersCount;
     int sharesCount;
+
+    Chorus(String id, String excerptId, String title, Track lead) {
+        this.id = id;
+        this.excerptId = excerptId;
+        this.title = title;
+        this.lead = lead;
+    }
+
     /**
      * The current mix. The app mixes each recording with the chorus it hears on the device before
      * uploading, so the newest recording is the whole mix.
      */
-    Track mix;
-
-    Chorus(String id, String excerptId, String title, String createdAt, Track lead) {
-        this.id = id;
-        this.excerptId = excerptId;
-        this.title = title;
-        this.createdAt = createdAt;
-        this.lead = lead;
-        this.mix = lead;
+    Track mix() {
+        return joined.isEmpty() ? lead : joined.get(joined.size() - 1);
     }
 
     boolean hasArtist(String userId) {

@@ -4,9 +4,6 @@
  */
 package stub.api;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
-
 final class User {
     final String id;
     final String createdAt;
@@ -19,7 +16,6 @@ final class User {
     String coverUrl;
     String mobile;
     String wxOpenId;
-    final Set<String> interests = new LinkedHashSet<>();
 
     User(String id, String createdAt) {
         this.id = id;

@@ -5,8 +5,6 @@ public class PLRecordSetting {
     private long maxRecordDuration = 10 * 1000;
     private String videoCacheDir;
     private String videoFilepath;
-    private PLDisplayMode displayMode = PLDisplayMode.FULL;
-    private boolean recordSpeedVariable;
 
     /** In milliseconds; 0 or less records without a limit. */
     public long getMaxRecordDuration() {
@@ -34,24 +32,7 @@ public class PLRecordSetting {
         this.videoFilepath = path;
     }
 
-    public PLDisplayMode getDisplayMode() {
-        return displayMode;
-    }
-
-    public void setDisplayMode(PLDisplayMode mode) {
-        this.displayMode = mode;
-    }
-
-    /** Both spellings are called: Kotlin property syntax needs this one, Draft the other. */
-    public boolean isRecordSpeedVariable() {
-        return recordSpeedVariable;
-    }
-
-    public boolean IsRecordSpeedVariable() {
-        return recordSpeedVariable;
-    }
-
+    /** The stand-in records at one speed, so this is accepted and not kept. */
     public void setRecordSpeedVariable(boolean variable) {
-        this.recordSpeedVariable = variable;
     }
 }

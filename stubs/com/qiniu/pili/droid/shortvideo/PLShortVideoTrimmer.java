@@ -9,7 +9,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import java.io.File;
-import java.io.IOException;
 
 public class PLShortVideoTrimmer {
     private final String src;
@@ -27,14 +26,7 @@ public class PLShortVideoTrimmer {
                 listener.onSaveVideoFailed(RecordSession.ERROR_NO_INPUT);
                 return;
             }
-            try {
-                RecordSession.copy(in, dst);
-            } catch (IOException | RuntimeException e) {
-                listener.onSaveVideoFailed(RecordSession.ERROR_IO);
-                return;
-            }
-            listener.onProgressUpdate(1f);
-            listener.onSaveVideoSuccess(dst);
+            RecordSession.saveCopy(in, dst, listener);
         });
     }
 }

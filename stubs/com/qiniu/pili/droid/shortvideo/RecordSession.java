@@ -124,16 +124,7 @@ final class RecordSession {
                 save.onSaveVideoFailed(ERROR_NO_SECTIONS);
                 return;
             }
-            File sample = PLShortVideoEnv.getSampleMedia();
-            String out = setting.getVideoFilepath();
-            try {
-                copy(sample, out);
-            } catch (IOException | RuntimeException e) {
-                save.onSaveVideoFailed(ERROR_IO);
-                return;
-            }
-            save.onProgressUpdate(1f);
-            save.onSaveVideoSuccess(out);
+            saveCopy(PLShortVideoEnv.getSampleMedia(), setting.getVideoFilepath(), save);
         });
     }
 
@@ -165,7 +156,19 @@ final class RecordSession {
         });
     }
 
-    static void copy(File src, String dst) throws IOException {
+    /** Copies src to dst, then reports progress 1 and success, or fails with ERROR_IO. */
+    static void saveCopy(File src, String dst, PLVideoSaveListener save) {
+        try {
+            copy(src, dst);
+        } catch (IOException | RuntimeException e) {
+            save.onSaveVideoFailed(ERROR_IO);
+            return;
+        }
+        save.onProgressUpdate(1f);
+        save.onSaveVideoSuccess(dst);
+    }
+
+    private static void copy(File src, String dst) throws IOException {
         if (src == null || dst == null) throw new IOException("no source or destination");
         File out = new File(dst);
         File dir = out.getAbsoluteFile().getParentFile();

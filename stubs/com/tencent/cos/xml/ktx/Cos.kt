@@ -25,7 +25,6 @@ import okio.BufferedSink
 private val client = OkHttpClient()
 
 class COSService internal constructor(
-    internal val config: CosXmlServiceConfig,
     internal val credentials: () -> SessionQCloudCredentials
 )
 
@@ -41,7 +40,7 @@ class COSServiceBuilder internal constructor() {
         credentials = CredentialProviderBuilder().apply(init).provider
     }
 
-    internal fun build() = COSService(config.builder(), credentials ?: error("COS service without credentials"))
+    internal fun build() = COSService(credentials ?: error("COS service without credentials"))
 }
 
 class CredentialProviderBuilder internal constructor() {

@@ -5,17 +5,11 @@
 package com.tencent.qcloud.core.auth;
 
 public class SessionQCloudCredentials {
-    private final String secretId;
-    private final String secretKey;
     private final String token;
-    private final long expiredTime;
 
     /** expiredTime is in seconds since the epoch. */
     public SessionQCloudCredentials(String secretId, String secretKey, String token, long expiredTime) {
-        this.secretId = secretId;
-        this.secretKey = secretKey;
         this.token = token;
-        this.expiredTime = expiredTime;
     }
 
     public String getToken() {
