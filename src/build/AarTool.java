@@ -160,7 +160,7 @@ public class AarTool {
             Path dir = unpack(aar);
             Path manifest = dir.resolve("AndroidManifest.xml");
             if (Files.exists(manifest)) {
-                Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(Files.readString(manifest));
+                Matcher m = MANIFEST_PACKAGE.matcher(Files.readString(manifest));
                 if (m.find()) packages.add(m.group(1));
             }
             Path rtxt = dir.resolve("R.txt");
@@ -236,8 +236,10 @@ public class AarTool {
         }
     }
 
+    static final Pattern MANIFEST_PACKAGE = Pattern.compile("package=\"([^\"]+)\"");
+
     static String readManifestPackage(Path manifest) throws IOException {
-        Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(Files.readString(manifest));
+        Matcher m = MANIFEST_PACKAGE.matcher(Files.readString(manifest));
         if (!m.find()) throw new IllegalStateException("no package in " + manifest);
         return m.group(1);
     }

@@ -15,6 +15,7 @@ import com.tencent.rtmp.TXVodPlayer
 import com.zenlarel.common.component.BaseVMFragment
 import com.zenlarel.common.media.AinurPlayerV2
 import com.zenlarel.common.model.ChorusData
+import com.zenlarel.common.model.PageMode
 import com.zenlarel.common.service_providers.model.ShareData
 import com.zenlarel.common.service_providers.model.TrackData
 import com.zenlarel.common.viewModel.CommonViewModel
@@ -31,6 +32,13 @@ import tech.obnevik.ui.slidableLayout.SlideDirection
  * mInvisible both start true, so nothing plays until onResume and completeVisible have both run.
  */
 class ChorusPlayFragment : BaseVMFragment<IncludeItemChorusBinding, CommonViewModel>(), SlidableUI {
+
+    companion object {
+        /** The page's layout is the same in every mode; a chorus given here is bound with its view. */
+        fun newInstance(mode: PageMode, data: ChorusData? = null) = ChorusPlayFragment().apply {
+            arguments = Bundle().apply { putSerializable("chorusData", data) }
+        }
+    }
 
     private var mChorusData: ChorusData? = null
     private var mChorusPosition: Int? = null
@@ -295,6 +303,8 @@ class ChorusPlayFragment : BaseVMFragment<IncludeItemChorusBinding, CommonViewMo
         initView()
 
         addObserve()
+        // The chorus newInstance was given is bound once the page has its view.
+        bindData(arguments?.getSerializable("chorusData") as? ChorusData, true)
     }
 
     override fun completeVisible(direction: SlideDirection) {

@@ -23,6 +23,7 @@ class CommonViewModel : ViewModel() {
     private val apiFactory = ApiClient.createService(ChorusApi::class.java)
     private val trackApi = ApiClient.createService(ChorusTrackApi::class.java)
     private val giftApi = ApiClient.createService(GiftApi::class.java)
+    private val userApi = ApiClient.createService(UserApi::class.java)
 
     val mChorusesData : MutableLiveData<Any> = MutableLiveData()
     val mChorusData = MutableLiveData<ChorusData?>()
@@ -77,7 +78,7 @@ class CommonViewModel : ViewModel() {
 
     fun getUserProfile(userId: String) {
         launchInViewModelScope(mUserProfile) {
-            mUserProfile.postValue(ApiClient.createService(UserApi::class.java).fetchProfile(userId).execute().data)
+            mUserProfile.postValue(userApi.fetchProfile(userId).execute().data)
         }
     }
 

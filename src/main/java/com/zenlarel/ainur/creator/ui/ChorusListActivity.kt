@@ -88,7 +88,7 @@ class ChorusListActivity : BaseVMActivity<ActivityChorusListBinding, ChorusViewM
         }
 
         override fun onCreateFragment(context: Context): Fragment {
-            return ChorusPlayFragment()
+            return ChorusPlayFragment.newInstance(PageMode.DETAIL_LIST)
         }
 
         override fun onBindFragment(fragment: Fragment, direction: SlideDirection) {

@@ -223,12 +223,7 @@ class HomeV2Fragment :
             return if ((data?.guideSongList?.size ?: 0) > 0) {
                 HomeGuideFragment.newInstance(data)
             } else {
-                // bound once the page has its view
-                ChorusPlayFragment().also { page ->
-                    page.viewLifecycleOwnerLiveData.observe(this@HomeV2Fragment) { owner ->
-                        if (owner != null) page.bindData(data, true)
-                    }
-                }
+                ChorusPlayFragment.newInstance(PageMode.HOME, data)
             }
         }
 

@@ -79,10 +79,8 @@ class RecordingPreviewActivity : BaseVMActivity<ActivityChorusPreviewBinding, Ch
     private fun initPlayFragment() {
         chorusData?.let { data ->
             mViewBinding.data = data
-            playFragment = ChorusPlayFragment()
+            playFragment = ChorusPlayFragment.newInstance(PageMode.PREVIEW, data)
             instantiateFragment(mViewBinding.flContainer, playFragment!!)
-            // bound once the fragment has its view
-            mViewBinding.flContainer.post { playFragment?.bindData(data, true) }
         }
         // Because the observer is sticky, a true value posted before it registers is also
         // delivered and triggers a publish.

@@ -37,6 +37,7 @@ class ChorusViewModel : ViewModel() {
     }
 
     private val listApi = ApiClient.createService(ListApi::class.java)
+    private val searchApi = ApiClient.createService(SearchApi::class.java)
     val mSuggestionWords = MutableLiveData<ListDataResp<SuggestionWord>?>()
     val mSearchChorus = MutableLiveData<ListDataResp<ExcerptData>?>()
     val mUserChorus = MutableLiveData<ListDataResp<ChorusData>?>()
@@ -44,8 +45,7 @@ class ChorusViewModel : ViewModel() {
     // 搜索联想词
     fun getSuggestionSearchWord(keyword: String) {
         launchInViewModelScope(mSuggestionWords) {
-            val data = ApiClient.createService(SearchApi::class.java)
-                .getSuggestionWords(Uri.encode(keyword.trim())).execute().data
+            val data = searchApi.getSuggestionWords(Uri.encode(keyword.trim())).execute().data
             mSuggestionWords.postValue(data)
         }
     }

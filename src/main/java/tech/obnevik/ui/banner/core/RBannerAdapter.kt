@@ -1,7 +1,6 @@
 package tech.obnevik.ui.banner.core
 
 import android.content.Context
-import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +9,6 @@ import androidx.annotation.LayoutRes
 import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.Glide
 import tech.obnevik.ui.R
-import tech.obnevik.ui.databinding.RBannerItemImageBinding
 
 /**
  * Makes the banner's pages. In loop mode the pager gets a very large count and every position maps
@@ -65,12 +63,7 @@ class RBannerAdapter(private val context: Context) : PagerAdapter() {
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val realPosition = getRealPosition(position)
-        val inflater = LayoutInflater.from(context)
-        val view = if (layoutResId == R.layout.r_banner_item_image) {
-            RBannerItemImageBinding.inflate(inflater, container, false).root
-        } else {
-            inflater.inflate(layoutResId, container, false)
-        }
+        val view = LayoutInflater.from(context).inflate(layoutResId, container, false)
         val holder = RBannerViewHolder(view)
         val model = models[realPosition]
         // A bind adapter replaces the default binding, which loads the url into an image root.
@@ -88,12 +81,5 @@ class RBannerAdapter(private val context: Context) : PagerAdapter() {
 
     override fun getItemPosition(any: Any): Int = POSITION_NONE
 
-    class RBannerViewHolder(val rootView: View) {
-        private val views = SparseArray<View>()
-
-        fun <V : View> findViewById(id: Int): V? {
-            @Suppress("UNCHECKED_CAST")
-            return (views[id] ?: rootView.findViewById<View>(id)?.also { views.put(id, it) }) as V?
-        }
-    }
+    class RBannerViewHolder(val rootView: View)
 }

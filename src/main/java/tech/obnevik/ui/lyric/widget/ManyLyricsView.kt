@@ -133,19 +133,19 @@ class ManyLyricsView @JvmOverloads constructor(
         val centerX = width / 2f
         val maxWidth = if (textMaxWidth > 0) textMaxWidth.toFloat() else width.toFloat()
         val lineGap = paint.textSize + spaceLineHeight
+        val hlLineGap = hlPaint.textSize + spaceLineHeight
 
         // The sung line is centred; earlier lines go up and later lines go down from it.
-        val currentRows = wrap(lines[current].text, hlPaint, maxWidth)
-        var y = height / 2f - (currentRows.size - 1) * (hlPaint.textSize + spaceLineHeight) / 2
         val line = lines[current]
+        val currentRows = wrap(line.text, hlPaint, maxWidth)
+        val top = height / 2f - (currentRows.size - 1) * hlLineGap / 2
         val fraction = if (reader.lyricsType == LyricsReader.LYRICS_TYPE_DYNAMIC && line.endTime > line.startTime) {
             ((time - line.startTime).toFloat() / (line.endTime - line.startTime)).coerceIn(0f, 1f)
         } else 1f
         currentRows.forEachIndexed { index, row ->
-            val rowY = y + index * (hlPaint.textSize + spaceLineHeight)
-            drawHighlighted(canvas, row, centerX, rowY, fraction, index, currentRows.size)
+            drawHighlighted(canvas, row, centerX, top + index * hlLineGap, fraction, index, currentRows.size)
         }
-        y = height / 2f - (currentRows.size - 1) * (hlPaint.textSize + spaceLineHeight) / 2
+        var y = top
         for (i in current - 1 downTo 0) {
             val rows = wrap(lines[i].text, paint, maxWidth)
             for (row in rows.asReversed()) {
@@ -155,7 +155,7 @@ class ManyLyricsView @JvmOverloads constructor(
             }
             if (y < 0) break
         }
-        y = height / 2f + (currentRows.size - 1) * (hlPaint.textSize + spaceLineHeight) / 2
+        y = top + (currentRows.size - 1) * hlLineGap
         for (i in current + 1 until lines.size) {
             for (row in wrap(lines[i].text, paint, maxWidth)) {
                 y += lineGap
@@ -201,8 +201,7 @@ class ManyLyricsView @JvmOverloads constructor(
         val rows = ArrayList<String>()
         var start = 0
         while (start < text.length) {
-            var end = start + 1
-            while (end < text.length && rowPaint.measureText(text, start, end + 1) <= maxWidth) end++
+            val end = start + rowPaint.breakText(text, start, text.length, true, maxWidth, null).coerceAtLeast(1)
             rows.add(text.substring(start, end))
             start = end
         }
