@@ -125,7 +125,7 @@ class ApiClientTest {
         assertEquals(listOf("1001"), follow.searchUsers(FollowApi.followingPath(me.user_id)).execute().data!!.data!!.map { it.id })
 
         // the followed user is told, and reading the newest message reads them all
-        LoginService.service!!.setAuthModel(AuthModel(server.signIn("1001"), "Bearer", "1001", false))
+        StandIn.signIn("1001")
         val messages = api<MessageService>()
         val newest = messages.getMessages("/v1/user/messages").execute().data!!.data!!.first()
         assertEquals("follow" to me.user_id, newest.type to newest.extra.sender_id)

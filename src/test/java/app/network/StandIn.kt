@@ -10,6 +10,8 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$update`
 import com.alibaba.android.arouter.routes.`ARouter$$Providers$$arouterapi`
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$arouterapi`
 import com.zenlarel.ainur.login.AccountServiceImpl
+import com.zenlarel.common.service_providers.model.AuthModel
+import d.i.b.l.login.LoginService
 import java.io.File
 import org.robolectric.RuntimeEnvironment
 import stub.api.ApiStandIn
@@ -37,4 +39,8 @@ object StandIn {
                 "/login/service", "login", null, -1, Int.MIN_VALUE)
         }
     }
+
+    /** Signs [userId] in with a token the stand-in issued, as a finished login would; returns the model set. */
+    fun signIn(userId: String): AuthModel =
+        AuthModel(server.signIn(userId), "Bearer", userId, false).also { LoginService.service!!.setAuthModel(it) }
 }

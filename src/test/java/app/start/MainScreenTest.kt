@@ -4,13 +4,11 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import app.network.StandIn
 import com.zenlarel.ainur.creator.ui.ChorusDetailActivity
 import com.zenlarel.ainur.ui.MainActivity
 import com.zenlarel.common.component.BaseDialog
 import d.i.b.l.update.UpdateServiceLocator
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import tech.obnevik.library.util.SPUtil
+import tech.obnevik.ui.idle
 
 /**
  * The main screen's own jobs: the tab asked for by its intent, the update prompt once a newer
@@ -29,8 +28,6 @@ import tech.obnevik.library.util.SPUtil
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     @Test
     fun itOpensTheAskedTab_promptsForANewerRelease_andOpensAClipboardLinkOnce() {

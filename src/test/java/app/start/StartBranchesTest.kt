@@ -10,8 +10,6 @@ import com.zenlarel.ainur.login.ui.LoginActivity
 import com.zenlarel.ainur.ui.MainActivity
 import com.zenlarel.ainur.ui.SplashActivity
 import com.zenlarel.ainur.user.ui.profile.ProfileActivity
-import com.zenlarel.common.service_providers.model.AuthModel
-import d.i.b.l.login.LoginService
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,13 +39,13 @@ class StartBranchesTest {
 
     @Test
     fun aGuestIsSentToLogin_aVerifiedUserReachesTheProfile_anAppLinkOpensItsPage() {
-        val server = StandIn.server
+        StandIn.server // started, and the routes registered, before the first page
         val from = Robolectric.buildActivity(DegradeBlankActivity::class.java).setup().get()
 
         RouteNavigator.navigateToUserProfile(from, "1001")
         assertEquals(LoginActivity::class.java.name, started().component!!.className)
 
-        LoginService.service!!.setAuthModel(AuthModel(server.signIn("1001"), "Bearer", "1001", false))
+        StandIn.signIn("1001")
         RouteNavigator.navigateToUserProfile(from, "1002")
         val profile = started()
         assertEquals(ProfileActivity::class.java.name, profile.component!!.className)

@@ -2,14 +2,17 @@ package tech.obnevik.ui
 
 import android.app.Application
 import android.graphics.Color
+import android.graphics.Typeface
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import tech.obnevik.ui.icfont.IconFontTextView
 import tech.obnevik.ui.singlesiwper.SingleSwiperViewAdapter
 import tech.obnevik.ui.tab.bottom.RTabBottomItem
 import tech.obnevik.ui.tab.bottom.RTabBottomLayout
@@ -39,6 +42,8 @@ class TabBottomLayoutTest {
         })
         fun color(i: Int) = layout.findTab(items[i])!!.findViewById<TextView>(R.id.only_text).currentTextColor
         assertEquals(Color.parseColor(tint), color(0))
+        // The tab's icon view draws with the icon font.
+        assertNotEquals(Typeface.DEFAULT, layout.findTab(items[0])!!.findViewById<IconFontTextView>(R.id.tab_icon).typeface)
 
         layout.findTab(items[2])!!.performClick()
         layout.findTab(items[1])!!.performClick()

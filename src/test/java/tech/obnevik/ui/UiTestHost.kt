@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -20,6 +21,19 @@ fun hostActivity(content: View? = null): AppCompatActivity {
 /** Runs the main looper (animations, posted work) for [ms] of clock time. */
 fun idle(ms: Long = 0) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+}
+
+/**
+ * Runs the main looper [step] ms at a time, letting other threads work between steps, until
+ * [done]; fails with "timed out" once [seconds] of real time have passed.
+ */
+fun idleUntil(step: Long = 20, seconds: Long = 10, done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + seconds * 1000
+    while (!done()) {
+        assertTrue("timed out", System.currentTimeMillis() < deadline)
+        idle(step)
+        Thread.sleep(10)
+    }
 }
 
 /** A slow finger drag from fromY to toY in [steps] moves, ending with the finger lifted. */

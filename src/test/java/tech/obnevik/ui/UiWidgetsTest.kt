@@ -4,7 +4,6 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.graphics.Rect
-import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -14,7 +13,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +23,6 @@ import tech.obnevik.ui.banner.core.RBannerAdapter
 import tech.obnevik.ui.banner.core.RBannerModel
 import tech.obnevik.ui.banner.indicator.Indicator
 import tech.obnevik.ui.empty.EmptyView
-import tech.obnevik.ui.icfont.IconFontTextView
 import tech.obnevik.ui.photoview.PhotoView
 import tech.obnevik.ui.recyclerview.decoration.GridItemDecoration
 import tech.obnevik.ui.recyclerview.item.CompoundAdapter
@@ -121,10 +118,5 @@ class UiWidgetsTest {
         assertEquals(fit * 2, scale(), 0.01f)
         doubleTap()
         assertEquals(fit, scale(), 0.01f)
-    }
-
-    @Test
-    fun iconFontTextViewUsesTheIconFont() {
-        assertNotEquals(Typeface.DEFAULT, IconFontTextView(hostActivity()).typeface)
     }
 }

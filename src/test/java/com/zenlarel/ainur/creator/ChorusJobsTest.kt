@@ -3,9 +3,6 @@ package com.zenlarel.ainur.creator
 import android.app.Application
 import android.graphics.Canvas
 import android.graphics.Paint
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.api.chorus.ChorusApi
@@ -28,7 +25,6 @@ import com.zenlarel.ainur.creator.ui.HomeFragment
 import com.zenlarel.ainur.service_impl.WeChatServiceImpl
 import com.zenlarel.common.media.AinurPlayerV2
 import com.zenlarel.common.model.ChorusData
-import com.zenlarel.common.service_providers.model.AuthModel
 import com.zenlarel.common.ui.ChorusPlayFragment
 import d.i.b.l.login.LoginService
 import d.i.b.l.wechat.WechatServiceLocator
@@ -50,8 +46,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import tech.obnevik.common.R
+import tech.obnevik.ui.drag
+import tech.obnevik.ui.idle
+import tech.obnevik.ui.idleUntil
 import tech.obnevik.ui.lyric.utils.ColorUtils
-import java.time.Duration
 
 /**
  * The home feed (J2), a chorus's page on its route (J3), like (J4) and share (J5) against the API
@@ -100,40 +98,13 @@ class ChorusJobsTest {
     @After
     fun tearDown() {
         opened.forEach { it.pause().stop().destroy() }
-        LoginService.service!!.setAuthModel(null)
     }
-
-    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            idle(50)
-            Thread.sleep(10)
-        }
-    }
-
-    private fun signIn(userId: String) =
-        LoginService.service!!.setAuthModel(AuthModel(server.signIn(userId), "Bearer", userId, false))
 
     private fun chorus(id: String) = chorusApi.getChorus(id).execute().data!!
 
     /** The page the pager shows now (the other one, if made, is off screen). */
     private fun HomeFragment.shownPage() = childFragmentManager.fragments.filterIsInstance<ChorusPlayFragment>()
         .single { (it.requireView().parent as View).visibility == View.VISIBLE }
-
-    /** A finger pushing the feed up, held still before lifting. */
-    private fun swipeUp(view: View) {
-        val down = SystemClock.uptimeMillis()
-        fun send(action: Int, y: Float, time: Long) =
-            MotionEvent.obtain(down, time, action, view.width / 2f, y, 0).also { view.dispatchTouchEvent(it) }.recycle()
-        send(MotionEvent.ACTION_DOWN, 300f, down)
-        for (i in 1..10) send(MotionEvent.ACTION_MOVE, 300f - 28f * i, down + i * 100L)
-        send(MotionEvent.ACTION_MOVE, 20f, down + 1500)
-        send(MotionEvent.ACTION_UP, 20f, down + 2000)
-        idle(1000)
-    }
 
     /** The chorus page opened through its route, as a link or a work item opens it. */
     private fun openChorus(id: String): ChorusDetailActivity {
@@ -170,15 +141,15 @@ class ChorusJobsTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { opened.add(it) }.setup().get()
         val home = HomeFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
-        idleUntil { home.chorusQueue.isNotEmpty() && home.shownPage().mViewBinding.data != null }
+        idleUntil(step = 50, seconds = 20) { home.chorusQueue.isNotEmpty() && home.shownPage().mViewBinding.data != null }
         assertEquals(expected[0], home.shownPage().mViewBinding.data!!.id)
-        idleUntil { chorus(expected[0]!!).listeners_count > listens }
+        idleUntil(step = 50, seconds = 20) { chorus(expected[0]!!).listeners_count > listens }
 
         // Swiping up goes through the first page; at its end a pull loads the next page on. Past
         // the last chorus the server has no next page: the footer says so and no page is added.
         val shown = arrayListOf(expected[0])
         repeat(expected.size + 2) {
-            swipeUp(home.mViewBinding.refreshLayout)
+            drag(home.mViewBinding.refreshLayout, 300f, 20f)
             val id = home.shownPage().mViewBinding.data!!.id
             if (id != shown.last()) shown.add(id)
         }
@@ -192,7 +163,7 @@ class ChorusJobsTest {
     @Test
     fun chorusPageShowsItsTracksAndPlaysTheMixWithItsLyrics() {
         val detail = openChorus("3901")
-        idleUntil { detail.page.mViewBinding.data != null }
+        idleUntil(step = 50, seconds = 20) { detail.page.mViewBinding.data != null }
         val page = detail.page
         assertEquals("晚风小调", detail.title)
         assertEquals("3901", page.mViewBinding.data!!.id)
@@ -203,25 +174,25 @@ class ChorusJobsTest {
         assertEquals(listOf(View.VISIBLE, View.VISIBLE) + List(4) { View.GONE }, avatars)
 
         // The mix plays, and the lyrics shown are the excerpt's, from the line sung first.
-        idleUntil { page.audio.isPlaying() }
+        idleUntil(step = 50, seconds = 20) { page.audio.isPlaying() }
         assertEquals(listOf("晚风轻轻吹过窗"), page.highlightedLyrics())
     }
 
     @Test
     fun likeAndUnlikeChangeTheServerAndTheCountAndAGuestIsStopped() {
         // A guest's tap changes nothing: the like service asks for a login first.
-        var page = openChorus("3801").let { d -> idleUntil { d.page.mViewBinding.data != null }; d.page }
+        var page = openChorus("3801").let { d -> idleUntil(step = 50, seconds = 20) { d.page.mViewBinding.data != null }; d.page }
         page.mViewBinding.llThumb.performClick()
         idle(1000)
         assertEquals(0, chorus("3801").likes_count)
         assertEquals("点赞", page.mViewBinding.likesCount)
 
-        signIn("1902")
-        page = openChorus("3901").let { d -> idleUntil { d.page.mViewBinding.data != null }; d.page }
+        StandIn.signIn("1902")
+        page = openChorus("3901").let { d -> idleUntil(step = 50, seconds = 20) { d.page.mViewBinding.data != null }; d.page }
         assertEquals(false, page.mViewBinding.isLiked)
         Thread.sleep(600)
         page.mViewBinding.llThumb.performClick()
-        idleUntil { page.mViewBinding.isLiked == true }
+        idleUntil(step = 50, seconds = 20) { page.mViewBinding.isLiked == true }
         idle()
         assertEquals("1", page.mViewBinding.likesCount)
         assertEquals(R.mipmap.ic_like_thumb_fill, shadowOf(page.mViewBinding.ivThumb.drawable).createdFromResId)
@@ -229,7 +200,7 @@ class ChorusJobsTest {
 
         Thread.sleep(600)
         page.mViewBinding.llThumb.performClick()
-        idleUntil { page.mViewBinding.isLiked == false }
+        idleUntil(step = 50, seconds = 20) { page.mViewBinding.isLiked == false }
         idle()
         assertEquals("点赞", page.mViewBinding.likesCount)
         assertEquals(R.mipmap.ic_like_thumb, shadowOf(page.mViewBinding.ivThumb.drawable).createdFromResId)
@@ -238,15 +209,15 @@ class ChorusJobsTest {
 
     @Test
     fun shareSendsWeChatALinkToTheChorusAndRecordsItOrSaysWeChatIsMissing() {
-        signIn("1902")
+        StandIn.signIn("1902")
         val detail = openChorus("3901")
-        idleUntil { detail.page.mViewBinding.data != null }
+        idleUntil(step = 50, seconds = 20) { detail.page.mViewBinding.data != null }
         val data: ChorusData = detail.page.mViewBinding.data!!
         val shares = chorus("3901").shares_count!!
 
         // This device has no WeChat: the user is told, and nothing is shared.
         detail.page.mViewBinding.llShare.performClick()
-        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        idleUntil(step = 50, seconds = 20) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast())
         idle(500)
         assertEquals(shares, chorus("3901").shares_count)
@@ -267,7 +238,7 @@ class ChorusJobsTest {
         try {
             Thread.sleep(600)
             detail.page.mViewBinding.llShare.performClick()
-            idleUntil { sent.isNotEmpty() && chorus("3901").shares_count == shares + 1 }
+            idleUntil(step = 50, seconds = 20) { sent.isNotEmpty() && chorus("3901").shares_count == shares + 1 }
         } finally {
             api.set(impl, deviceApi)
         }
@@ -284,7 +255,7 @@ class ChorusJobsTest {
     @Test
     fun aChorusTheServerDoesNotHoldIsToldAndNothingPlays() {
         val detail = openChorus("3999")
-        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        idleUntil(step = 50, seconds = 20) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("合唱不存在", ShadowToast.getTextOfLatestToast())
         assertNull(detail.page.mViewBinding.data)
         assertFalse(detail.page.audio.isPlaying())

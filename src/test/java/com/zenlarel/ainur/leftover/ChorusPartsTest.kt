@@ -13,7 +13,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.api.chorus.ChorusApi
-import app.common.helpers.lastClickTime
 import app.network.ApiClient
 import app.network.StandIn
 import com.google.gson.JsonParser
@@ -26,7 +25,6 @@ import com.zenlarel.common.model.GiftData
 import com.zenlarel.common.model.PageMode
 import com.zenlarel.common.model.PopupType
 import com.zenlarel.common.model.VideoTrack
-import com.zenlarel.common.service_providers.model.AuthModel
 import com.zenlarel.common.ui.ChorusVideoFragment
 import com.zenlarel.common.ui.ChorusVideosView
 import com.zenlarel.common.ui.EditChorusPopupWindow
@@ -34,7 +32,6 @@ import com.zenlarel.common.ui.SendGiftSuccessDialog
 import com.zenlarel.common.view.AllArtistsPopupWindow
 import com.zenlarel.common.view.ProfilePopupWindow
 import com.zenlarel.common.viewModel.CommonViewModel
-import d.i.b.l.login.LoginService
 import java.io.File
 import java.time.Duration
 import lib.app.common.router.PopupNavigator
@@ -51,6 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tech.obnevik.common.databinding.LayoutItemChorusEditBinding
 import tech.obnevik.library.event.RDataBus
+import tech.obnevik.ui.idleUntil
 import tech.obnevik.ui.recyclerview.item.CompoundDataItem
 
 /**
@@ -72,23 +70,6 @@ class ChorusPartsTest {
         RDataBus.with<Boolean>("PAY_RESULT_WECHAT").postStickyData(false)
     }
 
-    private fun signIn(userId: String) =
-        LoginService.service!!.setAuthModel(AuthModel(server.signIn(userId), "Bearer", userId, false))
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
-
-    private fun View.click() {
-        lastClickTime = 0L
-        performClick()
-    }
-
     private fun chorus(id: String) = ApiClient.createService(ChorusApi::class.java).getChorus(id).execute().data!!
 
     private fun open(type: PopupType, chorus: ChorusData, userId: String? = null, track: ChorusTrack? = null) =
@@ -107,11 +88,6 @@ class ChorusPartsTest {
         return recyclerView.findViewHolderForAdapterPosition(adapter.headerSize + index)!!.itemView
     }
 
-    private inline fun <reified T : View> View.all(): List<T> = views().filterIsInstance<T>()
-
-    private fun View.views(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).views() } } ?: emptyList())
-
     @Test
     fun participantsListEveryoneWhoSings_theLeadFirst() {
         open(PopupType.ALL_ARTISTS_POPUP, chorus("3001"))
@@ -124,7 +100,7 @@ class ChorusPartsTest {
 
     @Test
     fun myTracksPlayAndDelete() {
-        signIn("1002")
+        StandIn.signIn("1002")
         val before = chorus("3001")
         open(PopupType.POPUP_EDIT_CHORUS, before, userId = "1002")
         val popup = shown<EditChorusPopupWindow>(PopupType.POPUP_EDIT_CHORUS.name)
@@ -178,7 +154,7 @@ class ChorusPartsTest {
 
     @Test
     fun aGiftFromTheWalletIsSentAtOnce_aWeChatOneOnlyOncePaid() {
-        signIn("1801")
+        StandIn.signIn("1801")
         val chorus = chorus("3001")
         val lead = chorus.lead_track!!
         open(PopupType.PROFILE_POPUP, chorus, track = lead)

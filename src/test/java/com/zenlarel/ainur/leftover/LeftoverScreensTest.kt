@@ -5,7 +5,6 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -13,7 +12,6 @@ import androidx.fragment.app.FragmentActivity
 import app.api.GiftApi
 import app.api.chorus.ChorusApi
 import app.api.chorus.ListApi
-import app.common.helpers.lastClickTime
 import app.network.ApiClient
 import app.network.StandIn
 import com.zenlarel.ainur.creator.service.PublishService
@@ -28,7 +26,6 @@ import com.zenlarel.common.component.PagingView
 import com.zenlarel.common.model.CreateChorus
 import com.zenlarel.common.model.ExcerptsTopic
 import com.zenlarel.common.model.PayChannel
-import com.zenlarel.common.service_providers.model.AuthModel
 import com.zenlarel.common.ui.ChorusPlayFragment
 import com.zenlarel.common.ui.SongListItem
 import d.i.b.l.login.LoginService
@@ -48,6 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tech.obnevik.library.util.SPUtil
 import tech.obnevik.ui.empty.EmptyView
+import tech.obnevik.ui.idleUntil
 
 /**
  * The screens whose routes the generated tables lack (J7, J8, J12, the chorus list and my
@@ -65,30 +63,8 @@ class LeftoverScreensTest {
             .byteInputStream(), File("."))
     }
 
-    private fun signIn(userId: String?) =
-        LoginService.service!!.setAuthModel(userId?.let { AuthModel(server.signIn(it), "Bearer", it, false) })
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
-
     private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent()) =
         Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().get()
-
-    private fun View.click() {
-        lastClickTime = 0L
-        performClick()
-    }
-
-    private inline fun <reified T : View> View.all(): List<T> = views().filterIsInstance<T>()
-
-    private fun View.views(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).views() } } ?: emptyList())
 
     private fun PagingView.emptyText() =
         all<EmptyView>().single().takeIf { it.isShown }?.all<TextView>()?.map { it.text.toString() }
@@ -177,14 +153,14 @@ class LeftoverScreensTest {
     fun thePreviewPublishesTheTake_afterSigningIn() {
         val take = File.createTempFile("take", ".m4a")
         val intent = Intent().putExtra("mChorusData", chorus("3001")).putExtra("mAudioPath", take.path)
-        signIn(null)
+        LoginService.service!!.setAuthModel(null)
         val signedOut = start(RecordingPreviewActivity::class.java, intent)
         signedOut.mViewBinding.btnPublish.click()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(app).nextStartedService)
         assertFalse(signedOut.isFinishing)
 
-        signIn("1801")
+        StandIn.signIn("1801")
         val preview = start(RecordingPreviewActivity::class.java, intent)
         preview.mViewBinding.btnPublish.click()
         val service = shadowOf(app).nextStartedService
@@ -196,9 +172,9 @@ class LeftoverScreensTest {
     @Test
     fun myFlowersShowTheBalanceAndTheGiftsThatAddedToIt() {
         val lead = chorus("3001").lead_track!!
-        signIn("1801")
+        StandIn.signIn("1801")
         ApiClient.createService(GiftApi::class.java).sendGift("3001", lead.id, "4001", PayChannel.wallet).execute()
-        signIn("1001")
+        StandIn.signIn("1001")
         val flowers = start(ProfileFlowerActivity::class.java).mViewBinding
         idleUntil { flowers.pageView.adapter.dataSets.isNotEmpty() && flowers.tvBalance.text.isNotEmpty() }
         assertEquals("${server.walletBalance("1001")}朵", flowers.tvBalance.text.toString())

@@ -10,7 +10,6 @@ import app.auth.api.AuthApi
 import app.user.api.FollowApi
 import com.zenlarel.ainur.user.databinding.LayoutItemMessageBinding
 import com.zenlarel.ainur.user.ui.message.MessageActivity
-import com.zenlarel.common.service_providers.model.AuthModel
 import d.i.b.l.login.LoginService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,9 +31,6 @@ class MessagesTest {
     @Before
     fun setUp() = RouteLog.install()
 
-    private fun signIn(userId: String) =
-        LoginService.service!!.setAuthModel(AuthModel(server.signIn(userId), "Bearer", userId, false))
-
     /** A new user signed in by SMS code, so what it does is news to everyone. */
     private fun newUser(mobile: String): String {
         val auth = ApiClient.createService(AuthApi::class.java)
@@ -50,7 +46,7 @@ class MessagesTest {
         assertTrue(ApiClient.createService(ChorusApi::class.java).likeChorus("3002").execute().isSuccessful)
         val follower = newUser("13911230002")
         assertTrue(ApiClient.createService(FollowApi::class.java).follow("1002").execute().isSuccessful)
-        signIn("1002")
+        StandIn.signIn("1002")
         assertTrue(server.unreadCount("1002") >= 2)
 
         val page = Robolectric.buildActivity(MessageActivity::class.java).setup().get()

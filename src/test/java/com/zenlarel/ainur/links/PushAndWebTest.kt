@@ -16,10 +16,8 @@ import app.network.StandIn
 import com.zenlarel.ainur.R
 import com.zenlarel.ainur.ui.WebViewActivity
 import com.zenlarel.common.model.PushExtras
-import com.zenlarel.common.service_providers.model.AuthModel
 import com.zenlarel.common.ui.ImagePreviewActivity
 import com.zenlarel.common.ui.PushMessageView
-import d.i.b.l.login.LoginService
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,9 +45,6 @@ class PushAndWebTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun signIn(userId: String): AuthModel =
-        AuthModel(StandIn.server.signIn(userId), "Bearer", userId, false).also { LoginService.service!!.setAuthModel(it) }
-
     /** Starts the page the last route asked for, as Android would. */
     private fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
         val deadline = System.currentTimeMillis() + 10_000 // route interceptors, once registered, run off the main thread
@@ -69,7 +64,7 @@ class PushAndWebTest {
     @Test
     fun signingInRegistersThisDeviceForPush() {
         SPUtil.clearData() // a fresh install: the device has no push id yet
-        signIn("1002")
+        StandIn.signIn("1002")
         val token = SPUtil.getString("push_registration_id")!!
         // the channel reaches the server (the bind is sent in the background): deleting it succeeds once
         val push = ApiClient.createService(PushChannelApi::class.java)
@@ -98,7 +93,7 @@ class PushAndWebTest {
 
     @Test
     fun aWebPageReadsTheTokenThroughTheBridge_routesAinurLinks_reloads_andGetsAChosenFile() {
-        val auth = signIn("1001")
+        val auth = StandIn.signIn("1001")
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         RouteNavigator.navigateToUri(from, "ainur://web?url=https://h5.example/choruses/3001")
         val web = follow(from, WebViewActivity::class.java)

@@ -6,7 +6,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -41,11 +40,9 @@ import com.zenlarel.ainur.user.ui.settings.LayoutSettingItem
 import com.zenlarel.ainur.user.ui.settings.NicknameEditActivity
 import com.zenlarel.ainur.user.ui.settings.SettingsActivity
 import com.zenlarel.common.component.BaseDialog
-import com.zenlarel.common.service_providers.model.AuthModel
 import d.i.b.l.follow.FollowService
 import d.i.b.l.login.LoginService
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -60,6 +57,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import tech.obnevik.library.util.SPUtil
+import tech.obnevik.ui.idle
+import tech.obnevik.ui.idleUntil
 
 /**
  * The profile tab, other users' profiles, following, and settings (J20 to J27), against the API
@@ -99,23 +98,9 @@ class ProfileJobsTest {
 
     private fun destination(path: String) = ARouter.getInstance().build(path).also { LogisticsCenter.completion(it) }.destination.name
 
-    private fun signIn(userId: String?) =
-        login.setAuthModel(userId?.let { AuthModel(server.signIn(it), "Bearer", it, false) })
-
-    private fun idle(ms: Long = 20) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            idle()
-            Thread.sleep(10)
-        }
-    }
-
     /** The next screen the app started, checked against the route it asked for. */
     private fun started(path: String): Intent {
-        idle()
+        idle(20)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(destination(path), intent.component!!.className)
         return intent
@@ -123,10 +108,10 @@ class ProfileJobsTest {
 
     /** The next screen the app started, brought up the way Android would. */
     private fun <T : Activity> next(cls: Class<T>): T {
-        idle()
+        idle(20)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(cls, intent).setup().get().also { idle(20) }
     }
 
     private fun View.tree(): List<View> =
@@ -166,7 +151,7 @@ class ProfileJobsTest {
 
     @Test
     fun myTabShowsMyProfileAndWorks_aWorkOpensItsChorusPage() {
-        signIn("1002")
+        StandIn.signIn("1002")
         val tab = profileTab()
         idleUntil { tab.mViewBinding.pagingViewWorks.getItemCount() == 2 }
         assertEquals("阿杰", tab.mViewBinding.tvNickName.text.toString())
@@ -187,7 +172,7 @@ class ProfileJobsTest {
 
     @Test
     fun followingAUserChangesBothUsersCountsAndLists() {
-        signIn("1901")
+        StandIn.signIn("1901")
         RouteNavigator.navigateToUserProfile(app, "1902")
         val page = next(ProfileActivity::class.java).profile()
         idleUntil { page.mViewBinding.tvNickName.text.toString() == "大圣" }
@@ -217,7 +202,7 @@ class ProfileJobsTest {
 
     @Test
     fun editingNicknameAndBioShowsOnTheProfileAndTheServer_blankNicknameCannotBeSaved() {
-        signIn("1903")
+        StandIn.signIn("1903")
         val tab = profileTab()
         idleUntil { tab.mViewBinding.tvNickName.text.toString() == "阿宁" }
         // A user with no works sees the empty list's text.
@@ -250,7 +235,7 @@ class ProfileJobsTest {
 
     @Test
     fun settingsLeadToEachScreenAndLogOut() {
-        signIn("1901")
+        StandIn.signIn("1901")
         RouteNavigator.navigateTo(app, "/settings/main", Bundle().apply {
             putSerializable("profile", users.fetchProfile("1901").execute().data)
         })
@@ -270,7 +255,7 @@ class ProfileJobsTest {
         idle(1100)
         assertEquals("感谢您的建议反馈！", ShadowToast.getTextOfLatestToast())
         (rows.getChildAt(3) as LayoutSettingItem).tap()
-        idle()
+        idle(20)
         val contact = about.supportFragmentManager.findFragmentByTag("service") as ContactServiceDialog
         assertTrue(contact.mViewBinding!!.logOffContent.text.contains("demo_support_01"))
         contact.mViewBinding!!.copyView.performClick()
@@ -286,7 +271,7 @@ class ProfileJobsTest {
 
     @Test
     fun aGuestsFollowAsksForLoginAndSendsNothing_aProfileLinkWithoutUserCloses() {
-        signIn(null)
+        login.setAuthModel(null)
         var answered = false
         FollowService.followService!!.setFollowed("1902", false) { answered = true }
         started("/login/user")
@@ -294,7 +279,7 @@ class ProfileJobsTest {
         assertFalse(answered)
         assertEquals(0, users.fetchProfile("1902").execute().data!!.stats!!.follower_count)
 
-        signIn("1901")
+        StandIn.signIn("1901")
         RouteNavigator.navigateToUserProfile(app, null)
         val empty = next(ProfileActivity::class.java)
         assertTrue(empty.supportFragmentManager.fragments.none { it is ProfileFragment })

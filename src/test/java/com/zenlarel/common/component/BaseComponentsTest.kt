@@ -1,9 +1,6 @@
 package com.zenlarel.common.component
 
 import android.app.Application
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -25,13 +22,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tech.obnevik.common.R
 import tech.obnevik.common.databinding.FragmentTipsBinding
+import tech.obnevik.ui.drag
+import tech.obnevik.ui.idle
 import tech.obnevik.ui.recyclerview.item.CompoundDataItem
 import tech.obnevik.ui.recyclerview.item.RViewHolder
-import java.time.Duration
 
 class TipsActivity : BaseActivity<FragmentTipsBinding>()
 
@@ -63,22 +60,6 @@ class LinesViewModel : ViewModel() {
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BaseComponentsTest {
-
-    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun drag(view: View, fromY: Float, toY: Float) {
-        val down = SystemClock.uptimeMillis()
-        fun send(action: Int, y: Float, time: Long) {
-            val event = MotionEvent.obtain(down, time, action, view.width / 2f, y, 0)
-            view.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        send(MotionEvent.ACTION_DOWN, fromY, down)
-        for (i in 1..10) send(MotionEvent.ACTION_MOVE, fromY + (toY - fromY) * i / 10, down + i * 100L)
-        send(MotionEvent.ACTION_MOVE, toY, down + 1500)
-        send(MotionEvent.ACTION_UP, toY, down + 2000)
-        idle(1000)
-    }
 
     @Test
     fun anActivityShowsItsBindingBelowTheToolbar() {

@@ -1,26 +1,22 @@
 package com.zenlarel.common.media
 
 import android.app.Application
-import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
-import java.time.Duration
+import tech.obnevik.ui.idle
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AinurPlayerTest {
 
     private val url = "https://media.example/bgm.mp3"
-
-    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     @Test
     fun playsTheBackingTrackAndReportsWhereItReallyStarted() {

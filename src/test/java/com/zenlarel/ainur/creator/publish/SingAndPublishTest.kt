@@ -6,7 +6,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.media.MediaExtractor
 import android.media.MediaFormat
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.api.chorus.ChorusApi
@@ -29,13 +28,10 @@ import com.zenlarel.ainur.creator.ui.CreateChorusActivityV2
 import com.zenlarel.ainur.creator.ui.SongListFragment
 import com.zenlarel.ainur.creator.viewModel.HomeViewModel
 import com.zenlarel.common.model.CreateChorus
-import com.zenlarel.common.service_providers.model.AuthModel
-import d.i.b.l.login.LoginService
 import d.i.b.l.player.PlayerService
 import java.io.File
 import java.net.URL
 import java.nio.ByteBuffer
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -58,6 +54,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import tech.obnevik.library.event.RDataBus
 import tech.obnevik.library.util.PermissionUtil
+import tech.obnevik.ui.idle
 
 /**
  * Robolectric's MediaExtractor parses no container: each file or URL it opens is shown here as one
@@ -106,8 +103,6 @@ class SingAndPublishTest {
         writeBytes(ByteArray(88200) { i -> if (i % 2 == 0) (i / 2 % 100).toByte() else 0 })
     }
 
-    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
     private fun waitFor(what: String, done: () -> Boolean) {
         repeat(3000) {
             if (done()) return
@@ -136,7 +131,7 @@ class SingAndPublishTest {
             ShadowMediaCodec.CodecConfig(4096, 4096) { input, output -> output.put(input) })
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(6000, 20) }
         server.setMixingPolls(2).setMixingCanceled(false)
-        LoginService.service!!.setAuthModel(AuthModel(server.signIn("1001"), "Bearer", "1001", false))
+        StandIn.signIn("1001")
         RDataBus.with<Int>("PUBLISH_PROGRESS").observeForever { progress.add(it) }
         progress.clear() // the value an earlier publish left
         lastClickTime = 0L // the debounce an earlier test's tap left
