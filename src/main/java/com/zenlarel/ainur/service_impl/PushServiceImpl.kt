@@ -47,16 +47,17 @@ class PushServiceImpl : PushService, IProvider {
             ?: UUID.randomUUID().toString().also { SPUtil.putString(KEY_REGISTRATION_ID, it) }
     }
 
-    private class IgnoreResult : RCallback<Any>() {
-        override fun onSuccess(response: RResponse<Any>) {
-        }
-
-        override fun onFailed(throwable: Throwable, response: RResponse<Any>?) {
-        }
-    }
-
     companion object {
         private const val SERVICE = "jpush"
         private const val KEY_REGISTRATION_ID = "push_registration_id"
+    }
+}
+
+/** The callback of a call whose answer nothing waits for. */
+internal class IgnoreResult : RCallback<Any>() {
+    override fun onSuccess(response: RResponse<Any>) {
+    }
+
+    override fun onFailed(throwable: Throwable, response: RResponse<Any>?) {
     }
 }

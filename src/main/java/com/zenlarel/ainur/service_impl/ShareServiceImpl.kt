@@ -14,8 +14,6 @@ import d.i.b.l.share.ShareService
 import d.i.b.l.track.TrackServiceLocator
 import d.i.b.l.wechat.WechatServiceLocator
 import d.i.b.util.BitmapLoader
-import tech.obnevik.library.restful.RCallback
-import tech.obnevik.library.restful.RResponse
 
 /**
  * Shares a chorus as a WeChat link, to a friend or to Moments as the data's target says, and
@@ -43,13 +41,7 @@ class ShareServiceImpl : ShareService, IProvider {
             TrackServiceLocator.trackService?.track("share", TrackData(chorusId = data.id, shareType = data.target, triggerType = data.triggerType))
             data.id?.let {
                 ApiClient.createService(ChorusShareApi::class.java)
-                    .createShare(it, data.triggerType ?: "app", data.target).enqueue(object : RCallback<Any>() {
-                        override fun onSuccess(response: RResponse<Any>) {
-                        }
-
-                        override fun onFailed(throwable: Throwable, response: RResponse<Any>?) {
-                        }
-                    })
+                    .createShare(it, data.triggerType ?: "app", data.target).enqueue(IgnoreResult())
             }
             successCallback(true)
         }
