@@ -7,20 +7,22 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.webkit.ValueCallback
 import android.webkit.WebResourceRequest
 import app.api.PushChannelApi
 import app.navigation.RouteNavigator
 import app.network.ApiClient
 import app.network.StandIn
+import cn.jpush.android.api.JPushInterface
 import com.zenlarel.ainur.R
 import com.zenlarel.ainur.ui.WebViewActivity
-import com.zenlarel.common.model.PushExtras
 import com.zenlarel.common.ui.ImagePreviewActivity
 import com.zenlarel.common.ui.PushMessageView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,7 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
-import tech.obnevik.library.event.RDataBus
 import tech.obnevik.library.util.SPUtil
 
 /** J29 push, J31 web pages and J32 image preview, from where the user meets them. */
@@ -57,9 +58,9 @@ class PushAndWebTest {
         return Robolectric.buildActivity(cls, next).setup().get().also { idle() }
     }
 
-    private fun <T : View> View.find(cls: Class<T>): T? =
-        if (cls.isInstance(this)) cls.cast(this)
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(cls) } }
+    private fun <T : View> View.find(cls: Class<T>, text: String? = null): T? =
+        if (cls.isInstance(this) && (text == null || (this as TextView).text.toString() == text)) cls.cast(this)
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(cls, text) } }
 
     @Test
     fun signingInRegistersThisDeviceForPush() {
@@ -77,14 +78,16 @@ class PushAndWebTest {
     }
 
     @Test
-    fun aPushBannerOnAPageOpensItsMessage() {
+    fun aPushMessageShowsItsBannerOnTheOpenPage_whichOpensTheMessage() {
         val page = Robolectric.buildActivity(WebViewActivity::class.java,
             Intent().putExtra("url", "https://h5.example/home")).setup().get()
-        RDataBus.with<PushExtras>("RECEIVER_MESSAGE")
-            .postStickyData(PushExtras(null, "https://h5.example/msg/7", "阿杰 赞了你的合唱", null))
+        // As the push SDK delivers a custom message: its broadcast, with the message's extras JSON.
+        app.sendBroadcast(Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).addCategory(app.packageName).setPackage(app.packageName)
+            .putExtra(JPushInterface.EXTRA_EXTRA, """{"inapp_msg_uri": "https://h5.example/msg/7", "content": "阿杰 赞了你的合唱"}"""))
         idle()
         val banner = page.window.decorView.find(PushMessageView::class.java)!!
         assertEquals(View.VISIBLE, banner.getChildAt(0).visibility)
+        assertNotNull(banner.find(TextView::class.java, "阿杰 赞了你的合唱"))
         banner.getChildAt(0).performClick()
 
         val web = follow(page, WebViewActivity::class.java)
