@@ -903,6 +903,12 @@ public final class ApiStandIn {
         o.addProperty("bio", u.bio);
         o.addProperty("gender", u.gender);
         o.addProperty("avatar_url", abs(u.avatarUrl));
+        if (u.avatarUrl != null) {
+            JsonObject avatars = new JsonObject();
+            avatars.addProperty("small", abs(u.avatarUrl));
+            avatars.addProperty("normal", abs(u.avatarUrl));
+            o.add("avatars", avatars);
+        }
         o.addProperty("cover_url", abs(u.coverUrl));
         o.addProperty("created_at", u.createdAt);
         o.addProperty("has_mobile", u.mobile != null);

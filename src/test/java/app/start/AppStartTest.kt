@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +19,7 @@ import com.zenlarel.ainur.login.ui.LoginActivity
 import com.zenlarel.ainur.service_impl.ConfigServiceImpl
 import com.zenlarel.ainur.ui.MainActivity
 import com.zenlarel.ainur.ui.ProtocolDialog
+import com.zenlarel.ainur.user.ui.profile.ProfileFragment
 import d.i.b.l.config.ConfigService
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -54,11 +56,12 @@ class AppStartTest {
         return Class.forName(name) as Class<out Activity>
     }
 
-    private fun snapshot(view: View, name: String) {
+    private fun snapshot(view: View, name: String): Bitmap {
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val dir = File("target/screens").apply { mkdirs() }
         File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return bitmap
     }
 
     /** What [from] asked to start; ARouter's interceptors answer on a worker thread. */
@@ -107,10 +110,27 @@ class AppStartTest {
     }
 
     @Test
+    fun theMyTabOfASignedInUserIsDrawnWithNothingOfTheHiddenToolbarOverIt() {
+        StandIn.signIn("1002")
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(app, MainActivity::class.java).putExtra("tabIndex", 2)).setup().get()
+        idle()
+        val name = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single().mViewBinding.tvNickName
+        repeat(200) { if (name.text.isEmpty()) { idle(); Thread.sleep(20) } }
+        val screen = snapshot(main.window.decorView, "3-profile")
+        // The name heads the page, where the toolbar would be: its dark letters show.
+        val at = IntArray(2).also(name::getLocationInWindow)
+        val pixels = (0 until name.width).flatMap { x -> (0 until name.height).map { y -> screen.getPixel(at[0] + x, at[1] + y) } }
+        assertEquals("阿杰", name.text.toString())
+        assertTrue(pixels.any { Color.red(it) < 0x80 })
+    }
+
+    @Test
     fun aRouteToAMissingPageLandsOnTheBlankPage_providersAreFoundByPathAndType() {
         val home = Robolectric.buildActivity(DegradeBlankActivity::class.java).setup().get()
         ARouter.getInstance().build("/nowhere/page").navigation(home)
-        assertEquals(DegradeBlankActivity::class.java.name, started(home).component!!.className)
+        val blank = follow(home) as DegradeBlankActivity
+        assertEquals("页面不存在", blank.findViewById<TextView>(R.id.empty_title).text.toString())
 
         assertTrue(ARouter.getInstance().build("/config/service").navigation() is ConfigService)
         assertNotNull(ARouter.getInstance().navigation(ConfigServiceImpl::class.java))

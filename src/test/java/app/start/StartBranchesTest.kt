@@ -20,8 +20,9 @@ import org.robolectric.Shadows.shadowOf
 import tech.obnevik.library.util.SPUtil
 
 /**
- * The branches the start rests on: the route interceptor's bind check for a guest and for a
- * verified user, and a verified user's app link reaching its page through the home screen.
+ * The branches the start rests on: the route interceptor's bind check for a guest (again and
+ * again) and for a verified user, and a verified user's app link reaching its page through the
+ * home screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartBranchesTest {
@@ -42,8 +43,12 @@ class StartBranchesTest {
         StandIn.server // started, and the routes registered, before the first page
         val from = Robolectric.buildActivity(DegradeBlankActivity::class.java).setup().get()
 
-        RouteNavigator.navigateToUserProfile(from, "1001")
-        assertEquals(LoginActivity::class.java.name, started().component!!.className)
+        // More guest attempts than ARouter has interceptor threads: each one ends, leaving the
+        // threads free for the navigation that follows.
+        repeat(Runtime.getRuntime().availableProcessors() + 2) {
+            RouteNavigator.navigateToUserProfile(from, "1001")
+            assertEquals(LoginActivity::class.java.name, started().component!!.className)
+        }
 
         StandIn.signIn("1001")
         RouteNavigator.navigateToUserProfile(from, "1002")

@@ -36,9 +36,9 @@ class RouteInterceptor : IInterceptor {
         } else if (LoginService.service?.isVerified() == true) {
             interceptorCallback!!.onContinue(postcard)
         } else {
-            // On this path the interceptor callback is never called. The login screen opens in
-            // place of the route.
+            // The login screen opens in place of the route, and the route ends here.
             RouteNavigator.navigateToLogin(context)
+            interceptorCallback?.onInterrupt(Throwable("login required"))
         }
     }
 

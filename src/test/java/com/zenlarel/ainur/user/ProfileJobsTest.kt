@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.exception.NoRouteFoundException
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$common`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$follow`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$settings`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$user`
@@ -75,8 +76,8 @@ class ProfileJobsTest {
     @Before
     fun setUp() {
         server.load(("""{"users": [{"id": "1901", "nick_name": "小满", "bio": "爱唱歌"},""" +
-            """{"id": "1902", "nick_name": "大圣"}, {"id": "1903", "nick_name": "阿宁"}]}""").byteInputStream(), File("."))
-        listOf(`ARouter$$Group$$user`(), `ARouter$$Group$$settings`(), `ARouter$$Group$$follow`())
+            """{"id": "1902", "nick_name": "大圣", "avatar_url": "files/avatars/1902.png"}, {"id": "1903", "nick_name": "阿宁"}]}""").byteInputStream(), File("."))
+        listOf(`ARouter$$Group$$user`(), `ARouter$$Group$$settings`(), `ARouter$$Group$$follow`(), `ARouter$$Group$$common`())
             .forEach { ARouter.getInstance().addRouteGroup(it) }
         listOf("/chorus/detail", "/login/user", "/app/home", "/app/web").forEach(::routeOfAnotherPart)
         // ARouter starts a screen asked for without a context from the Application it was started
@@ -198,6 +199,17 @@ class ProfileJobsTest {
         header.tvFollow.performClick()
         idleUntil { header.tvFollow.text.toString() == "关注" }
         assertEquals(0, users.fetchProfile("1902").execute().data!!.stats!!.follower_count)
+    }
+
+    @Test
+    fun tappingAProfilesAvatarPreviewsItsFullSizeImage() {
+        StandIn.signIn("1901")
+        RouteNavigator.navigateToUserProfile(app, "1902")
+        val page = next(ProfileActivity::class.java).profile()
+        idleUntil { page.mViewBinding.tvNickName.text.toString() == "大圣" }
+        page.header().imageView.root.performClick()
+        assertEquals(listOf(server.baseUrl() + "files/avatars/1902.png"),
+            started("/common/image/preview").getStringArrayListExtra("imagePathList"))
     }
 
     @Test

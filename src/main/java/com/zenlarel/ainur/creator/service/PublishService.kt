@@ -156,9 +156,9 @@ class PublishService : Service() {
             // The job id from each response is what the next poll sends.
             jobId = it.job_id
             val status = it.status
-            // Both completed and canceled end the publish through the success path.
+            // Completed and canceled both end the publish; only completed is a success.
             if (status == ChorusJobStatus.completed.name || status == ChorusJobStatus.canceled.name) {
-                finish(true)
+                finish(status == ChorusJobStatus.completed.name)
             } else {
                 if (progress < 100) {
                     MainHandler.postDelay(pollTask, 1000)
@@ -166,7 +166,7 @@ class PublishService : Service() {
                     finish(false)
                 }
             }
-        }
+        } ?: finish(false)
     }
 
     private fun finish(completed: Boolean) {

@@ -33,6 +33,7 @@ import java.io.File
 import java.net.URL
 import java.nio.ByteBuffer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -256,7 +257,7 @@ class SingAndPublishTest {
     }
 
     @Test
-    fun aFailedUploadOrACanceledMixingEndsThePublishWithoutAChorus() {
+    fun aFailedUploadACanceledMixingOrARefusedCreateEndsThePublishWithoutAChorus_theNextPublishRuns() {
         val count = { HomeViewModel().run { getChorusesWorks(); idle(); mChorusesData.value!!.data!!.size } }
         val before = count()
         CosXmlServiceConfig.setEndpoint(server.baseUrl() + "nowhere")
@@ -270,5 +271,16 @@ class SingAndPublishTest {
         PublishService.start(CreateChorus("2002", true, take.path))
         runPublish()
         assertEquals(before, count())
+        assertNotEquals("发布成功，请在【我的】查看", ShadowToast.getTextOfLatestToast())
+
+        // The server refuses to create a chorus on a song it doesn't have.
+        progress.clear()
+        server.setMixingCanceled(false)
+        PublishService.start(CreateChorus("9999", true, take.path))
+        runPublish()
+        progress.clear()
+        PublishService.start(CreateChorus("2002", true, take.path))
+        runPublish()
+        assertEquals(before + 1, count())
     }
 }

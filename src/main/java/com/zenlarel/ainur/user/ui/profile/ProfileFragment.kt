@@ -59,6 +59,8 @@ class ProfileFragment : BaseVMFragment<FragmentProfileBinding, ProfileViewModel>
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
             updateStatusBarAndTrack()
+            // The page outlives a logout: reload it when another account has signed in since.
+            if (!otherPage && userProfile?.isSelf() == false) loadUserProfile()
         } else {
             // The tracking profile is cleared whenever this page is hidden or paused and set again
             // when shown or resumed.
