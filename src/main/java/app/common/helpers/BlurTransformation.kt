@@ -17,10 +17,11 @@ import tech.obnevik.library.util.AppGlobals
  */
 class BlurTransformation(private val radius: Int, private val sampleSize: Int) : BitmapTransformation() {
     /**
-     * This feeds the fixed ID bytes into the digest. Changing ID changes what is written.
+     * This feeds the fixed ID bytes and the blur settings into the digest. Changing ID changes what is written.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update("$radius,$sampleSize".toByteArray(Key.CHARSET))
     }
 
     /**
