@@ -6,6 +6,8 @@ import android.graphics.Paint
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import tech.obnevik.library.util.DisplayUtil
+import java.nio.ByteBuffer
+import java.security.MessageDigest
 
 class CircleBorderTransformation(private val borderWidth: Float, color: Int) : CircleCrop() {
     private val borderPaint: Paint
@@ -16,8 +18,8 @@ class CircleBorderTransformation(private val borderWidth: Float, color: Int) : C
 
         //画笔 - 画圆圈
         val canvas = Canvas(bitmap!!)
-        // The centre and radius both come from outWidth, so the ring fits a square output.
-        val radius = outWidth / 2f
+        // The centre and radius both come from the square cropped bitmap, so the ring fits it.
+        val radius = bitmap.width / 2f
         // The radius is inset by half the stroke so the ring lies inside the bitmap. For example,
         // a 6px stroke on a 100px output gives radius 47.
         canvas.drawCircle(radius, radius, radius - DisplayUtil.dp2px(borderWidth)
@@ -25,6 +27,24 @@ class CircleBorderTransformation(private val borderWidth: Float, color: Int) : C
         // This detaches the canvas from the returned bitmap.
         canvas.setBitmap(null)
         return bitmap
+    }
+
+    override fun equals(other: Any?): Boolean {
+        return other is CircleBorderTransformation && other.borderWidth == borderWidth &&
+                other.borderPaint.color == borderPaint.color
+    }
+
+    override fun hashCode(): Int {
+        return (ID.hashCode() * 31 + borderWidth.hashCode()) * 31 + borderPaint.color
+    }
+
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update(ID.toByteArray(Charsets.UTF_8))
+        messageDigest.update(ByteBuffer.allocate(8).putFloat(borderWidth).putInt(borderPaint.color).array())
+    }
+
+    private companion object {
+        private const val ID = "app.common.helpers.CircleBorderTransformation"
     }
 
     init {
