@@ -1,6 +1,7 @@
 package app.common.helpers
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONTokener
 
@@ -23,8 +24,8 @@ fun String.truncate(maxLength: Int): String = run {
  * 判断是否是json数组或对象
  */
 fun String.isJsonArrayOrObject(): Boolean {
-    // Throws JSONException on empty or malformed input instead of returning false.
-    val jsonObject = JSONTokener(this).nextValue()
+    // Returns false on empty or malformed input.
+    val jsonObject = try { JSONTokener(this).nextValue() } catch (e: JSONException) { null }
     val isJsonArray = jsonObject is JSONArray
     val isJsonObject = jsonObject is JSONObject
     return isJsonArray || isJsonObject
