@@ -267,6 +267,7 @@ fun LinearLayout.renderAudioAvatars(
 ) {
   removeAllViews()
   if (users == null) return
+  val users = ArrayList<UserProfile>(users)
   val tempList = ArrayList<UserProfile>()
   users.forEach {
     if (it.is_lead_chorus) {
@@ -276,7 +277,7 @@ fun LinearLayout.renderAudioAvatars(
 
   // The current user goes right after the lead singer, if there is one
   if (addMy == true) {
-    // This inserts into the caller's list itself.
+    // This inserts into a local copy of the caller's list.
     val index = if (tempList.isEmpty()) 0 else 1
     currentUserProfile()?.let { users.add(index, it) }
   }
