@@ -71,6 +71,7 @@ object MediaSplitter {
         } catch (e: Exception) {
             e.printStackTrace()
             RLog.d("MediaExtractorUtil", "splitFile,分离${type}失败")
+            callback("")
         } finally {
             mediaExtractor.release()
         }
@@ -110,7 +111,7 @@ object MediaSplitter {
         val audioSampleTime = abs(secondPts - firstPts)
         RLog.d("MediaExtractorUtil", "audioSampleTime:$audioSampleTime, cutStartOffset:$cutStartOffset")
         //从已经剪切完的时间开始剪切
-        if (cutStartOffset > 0) {
+        if (cutStartOffset >= 0) {
             mediaExtractor.seekTo(cutStartOffset * 1000, MediaExtractor.SEEK_TO_CLOSEST_SYNC)
         }
 
@@ -166,6 +167,10 @@ object MediaSplitter {
 
                 MainScope().launch {
                     callback(resultFile)
+                }
+            } else {
+                MainScope().launch {
+                    callback("")
                 }
             }
         }
