@@ -23,7 +23,7 @@ object RouteNavigator {
         if (uri.isNullOrEmpty()) return
         var uriString: String = uri
         if (uri.startsWith("http")) {
-            uriString = "web?url=$uri"
+            uriString = "web?url=${Uri.encode(uri)}"
         } else if (uri.startsWith("/")) {
             uriString = uri.substring(1)
         }
@@ -58,9 +58,9 @@ object RouteNavigator {
                     val maxDuration = parseUri.getQueryParameter("max_duration")
                     val songId = parseUri.getQueryParameter("song_id")
                     if (chorusId == null || chorusId.isEmpty()) {
-                        navigateToInitiateChorus(context, maxDuration?.toInt(), songId)
+                        navigateToInitiateChorus(context, maxDuration?.toIntOrNull(), songId)
                     } else {
-                        navigateToParticipateChorus(context, maxDuration?.toInt(), chorusId)
+                        navigateToParticipateChorus(context, maxDuration?.toIntOrNull(), chorusId)
                     }
                 }
                 else -> navigateToHome(context, 0)

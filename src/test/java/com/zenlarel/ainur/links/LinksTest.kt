@@ -53,7 +53,8 @@ class LinksTest {
         assertEquals("/app/home" to mapOf("tabIndex" to 2, "dictionary" to ""), pageOf("ainur://main?tab=profile"))
         assertEquals("/app/web" to mapOf("url" to "https://h5.example/a?b=1", "edit" to false),
             pageOf("ainur://web?url=https://h5.example/a?b=1"))
-        assertEquals("/app/web" to mapOf("url" to "https://h5.example/c", "edit" to false), pageOf("https://h5.example/c"))
+        assertEquals("/app/web" to mapOf("url" to "https://h5.example/c?d=1&e=2", "edit" to false),
+            pageOf("https://h5.example/c?d=1&e=2"))
         assertEquals("/chorus/creator" to mapOf("songId" to "2001", "maxDuration" to 6),
             pageOf("ainur://recording?max_duration=6&song_id=2001"))
         assertEquals("/chorus/creator" to mapOf("chorusId" to "3001", "maxDuration" to 6),
