@@ -9,6 +9,7 @@ import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONTokener
 import retrofit2.Call
@@ -113,7 +114,11 @@ class RetrofitCallFactory(baseUrl: String) : RCall.Factory {
                         json.put(key, value)
                     } else {
                         // keep nested JSON arrays/objects as structured values
-                        val obj = JSONTokener(value).nextValue()
+                        val obj = try {
+                            JSONTokener(value).nextValue()
+                        } catch (e: JSONException) {
+                            value
+                        }
                         // Other tokens keep the original string, so "5" is sent as "5", not 5.
                         if (obj is JSONArray || obj is JSONObject) {
                             json.put(key, obj)
