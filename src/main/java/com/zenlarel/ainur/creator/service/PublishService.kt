@@ -91,7 +91,7 @@ class PublishService : Service() {
                 uploadFile(UploadObjectType.video, it)
             }
             if (resp != null) {
-                val rp: RResponse<CreateChorusResp> = if (createChorus.isCreate) {
+                val rp: RResponse<CreateChorusResp> = try { if (createChorus.isCreate) {
                     // 创建合唱
                     ApiClient.createService(ChorusApi::class.java)
                         .createExcerptSing(createChorus.id, resp, videoUrl)
@@ -100,6 +100,10 @@ class PublishService : Service() {
                     ApiClient.createService(ChorusApi::class.java)
                         .createMixingJob(createChorus.id, resp, videoUrl)
                         .execute()
+                } } catch (e: Exception) {
+                    RLog.d("PublishService", "request failed: $e")
+                    MainScope().launch { finish(false) }
+                    return@launch
                 }
                 RLog.d("PublishService", "resp: $rp")
 
