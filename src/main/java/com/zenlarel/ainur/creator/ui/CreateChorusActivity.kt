@@ -149,6 +149,7 @@ class CreateChorusActivity : BaseVMActivity<ActivityCreateChorusBinding, ChorusV
 
     override fun onDestroy() {
         // Players, video views and the recorder are released before super.onDestroy.
+        MainHandler.remove(preRecordRunnable)
         releaseResources()
         // If the guide flag is not yet set, this stores false, so the guide shows again next time.
         resetGuideFinger()
@@ -468,13 +469,13 @@ class CreateChorusActivity : BaseVMActivity<ActivityCreateChorusBinding, ChorusV
     }
 
     private fun resumePlayback() {
-        if (mViewBinding.state != CreateState.INIT) {
+        if (mViewBinding.state != CreateState.INIT && mViewBinding.state != CreateState.SAVING) {
             chorusPlayers.forEach {
                 it?.resume()
             }
             player.start()
             mViewBinding.lrcView.resume()
-            if (mViewBinding.state == CreateState.RECORDING) {
+            if (mViewBinding.state == CreateState.RECORDING || mViewBinding.state == CreateState.PREPARE) {
                 recorder.resume()
             }
         }
