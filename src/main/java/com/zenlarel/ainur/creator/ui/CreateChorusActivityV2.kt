@@ -279,6 +279,7 @@ class CreateChorusActivityV2 :
                     }
                 }
             } else {
+                hideLoading()
                 this.resetRecording()
             }
         }
@@ -450,6 +451,7 @@ class CreateChorusActivityV2 :
         // videos.
         if (mViewBinding.state != CreateState.INIT) {
             players.forEach { it?.resume() }
+            currentPlayer?.resume()
             audioPlayer.startPlayback()
             if (mViewBinding.state == CreateState.RECORDING) {
                 mViewBinding.lrcView.resume()

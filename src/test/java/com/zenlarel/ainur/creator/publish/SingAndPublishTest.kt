@@ -254,6 +254,18 @@ class SingAndPublishTest {
         permissions.onRequestPermissionsResult(1, arrayOf(Manifest.permission.RECORD_AUDIO), intArrayOf(-1))
         idle(1000)
         assertEquals(CreateState.INIT, page.mViewBinding.state)
+
+        // A take that can't be saved puts the page back before recording, with no loading left.
+        grantAll()
+        RouteNavigator.navigateToInitiateChorus(app, 6000, "2001")
+        val unsaved = openedRecorder()
+        Thread.sleep(550)
+        unsaved.mViewBinding.btnStartRecording.performClick()
+        waitFor("the recording") { unsaved.mViewBinding.state == CreateState.RECORDING }
+        PLShortVideoEnv.setSampleMedia(File(app.cacheDir, "missing.raw"))
+        waitFor("the save to fail") { unsaved.mViewBinding.state == CreateState.INIT }
+        idle()
+        assertNull(unsaved.supportFragmentManager.findFragmentByTag("loading"))
     }
 
     @Test
