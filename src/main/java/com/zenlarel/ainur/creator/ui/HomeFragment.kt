@@ -78,7 +78,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                 hidePublishLoading()
             }, 300)
         }
-        mViewBinding.cpPublish.current = integer!!
+        integer?.let { mViewBinding.cpPublish.current = it }
     }
 
     private fun hidePublishLoading() {
