@@ -34,6 +34,8 @@ class HomeGuideFragment :
 
     private var chorusData: ChorusData? = null
 
+    private var imageAnimator: ValueAnimator? = null
+
     fun addObserve() {
         RDataBus.with<Boolean>("HOME_HIDDEN_CHANGED").observerSticky(
             this,
@@ -60,7 +62,8 @@ class HomeGuideFragment :
         )
         mViewBinding.imageView.run {
             // The image bobs up 30dp and back every 2 s, forever.
-            ImageAnimator.animate(this, 0f, DisplayUtil.dp2px(-30f).toFloat(), 0f).apply {
+            imageAnimator?.cancel()
+            imageAnimator = ImageAnimator.animate(this, 0f, DisplayUtil.dp2px(-30f).toFloat(), 0f).apply {
                 repeatCount = ValueAnimator.INFINITE
                 duration = 2000
                 start()
@@ -81,6 +84,12 @@ class HomeGuideFragment :
     override fun onStop() {
         super.onStop()
         pauseAll()
+    }
+
+    override fun onDestroyView() {
+        imageAnimator?.cancel()
+        imageAnimator = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
