@@ -176,7 +176,7 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding, ChorusViewModel>() 
                     // surrounding spaces alone does not refetch suggestions.
                     if (searchKeyword != keyword) {
                         scrollListener?.pause()
-                        searchKeyword = p0.toString()
+                        searchKeyword = keyword
                         // While a search is in flight, edits update the keyword but request no
                         // suggestions. The flag is cleared in onSearchResultLoaded.
                         if (!loading) {
