@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.common.helpers.loadUrl
 import app.common.helpers.setOnDebouncedClickListener
+import com.bumptech.glide.Glide
 import core.app.common.player.TxVodPlayer
 import lib.app.common.router.PopupNavigator
 import app.navigation.RouteNavigator
@@ -67,6 +68,9 @@ class SongDetailActivity :
                     if (index < playerViews.size) {
                         playerViews[index].ivCover.loadUrl(chorusTrack?.cover_url)
                     }
+                }
+                for (index in chorusData.videoUrls.size until playerViews.size) {
+                    Glide.with(playerViews[index].ivCover).clear(playerViews[index].ivCover)
                 }
 
                 binding.flCover.setOnDebouncedClickListener {
