@@ -103,8 +103,8 @@ class SongDetailHeader @JvmOverloads constructor(
 
     private fun showPausedState() {
         binding.iconFontTextView3.setText(R.string.if_play)
-        // The animator is paused, but showPlayingState calls start(), not resume(), so the
-        // rotation restarts from 0° after a pause.
+        // The animator is paused, and showPlayingState resumes it, so the
+        // rotation continues from the same angle after a pause.
         coverAnimator?.pause()
     }
 
@@ -118,7 +118,7 @@ class SongDetailHeader @JvmOverloads constructor(
         // play(). Otherwise the paused state stays on screen.
         if (player.isPlaying()) {
             binding.iconFontTextView3.setText(R.string.if_pause)
-            coverAnimator?.start()
+            if (coverAnimator?.isPaused == true) coverAnimator?.resume() else coverAnimator?.start()
         }
     }
 }
