@@ -49,7 +49,7 @@ class SongListFragment : BaseVMFragment<FragmentCreatorListBinding, HomeViewMode
 
     private fun addObserve(){
         RDataBus.with<Int>("EXCERPT_PAUSE_OTHER")
-            .observerSticky(this) { position: Int ->
+            .observerSticky(viewLifecycleOwner) { position: Int ->
                 onPlayPositionChanged(position)
             }
 
