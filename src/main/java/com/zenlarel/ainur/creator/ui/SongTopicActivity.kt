@@ -55,7 +55,7 @@ class SongTopicActivity : BaseVMActivity<ActivitySongTopicListBinding, HomeViewM
 
     private fun setupViews() {
         mViewBinding.iconBack.apply {
-            setText(ResUtil.getString (R.string.if_back) +'\t' + topic?.name)
+            setText(ResUtil.getString (R.string.if_back) +'\t' + (topic?.name ?: ""))
             setOnDebouncedClickListener {
                 finish()
             }
