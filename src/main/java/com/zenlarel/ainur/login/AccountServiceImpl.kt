@@ -27,7 +27,7 @@ import tech.obnevik.library.util.SPUtil
 class AccountServiceImpl : LoginService, IProvider {
 
     /**
-     * A failure never invokes the callback, so callers get no answer when the request fails.
+     * A failure invokes the callback with null, so callers always get an answer.
      */
     class DiscoverTabCallback(private val callback: ((List<DiscoverTabInfo>?) -> Unit)?) :
         RCallback<ListDataResp<DiscoverTabInfo>>() {
@@ -39,7 +39,7 @@ class AccountServiceImpl : LoginService, IProvider {
             throwable: Throwable,
             response: RResponse<ListDataResp<DiscoverTabInfo>>?
         ) {
-            // Failures are ignored.
+            this.callback?.invoke(null)
         }
 
     }
@@ -50,15 +50,29 @@ class AccountServiceImpl : LoginService, IProvider {
      */
     private var bindCallback: ((Boolean) -> Unit)? = null
 
+    @Volatile
     private var userProfile: UserProfile? = null
+
+    private var profileTouched = false
+
+    private val pendingProfileCallbacks = mutableListOf<((UserProfile?) -> Unit)?>()
 
     @Volatile
     private var fetchingProfile = false
 
+    private fun takePendingProfileCallbacks(): List<((UserProfile?) -> Unit)?> {
+        val waiting = pendingProfileCallbacks.toList()
+        pendingProfileCallbacks.clear()
+        return waiting
+    }
+
     override fun saveUserProfile(userProfile: UserProfile) {
         // The field is set before the background write, so getCachedUserProfile sees the new
         // profile at once.
-        this.userProfile = userProfile
+        synchronized(this) {
+            profileTouched = true
+            this.userProfile = userProfile
+        }
         RExecutor.execute {
             RStorage.saveCache("user_profile", userProfile)
         }
@@ -74,9 +88,10 @@ class AccountServiceImpl : LoginService, IProvider {
     }
 
     override fun getUserProfile(callback: ((UserProfile?) -> Unit)?) {
-        // While a fetch is in flight, further calls return at once and their callbacks are never
-        // invoked.
+        // While a fetch is in flight, further calls return at once and their callbacks get that
+        // fetch's result.
         if (fetchingProfile) {
+            pendingProfileCallbacks.add(callback)
             return
         }
         fetchingProfile = true
@@ -84,18 +99,25 @@ class AccountServiceImpl : LoginService, IProvider {
             .fetchUser().enqueue(object : RCallback<UserProfile>() {
                 override fun onFailed(throwable: Throwable, response: RResponse<UserProfile>?) {
                     fetchingProfile = false
+                    val waiting = takePendingProfileCallbacks()
                     callback?.invoke(null)
+                    waiting.forEach { it?.invoke(null) }
                 }
 
                 override fun onSuccess(response: RResponse<UserProfile>) {
-                    userProfile = response.data
+                    synchronized(this@AccountServiceImpl) {
+                        profileTouched = true
+                        userProfile = response.data
+                    }
                     RExecutor.execute {
                         RStorage.saveCache("user_profile", userProfile)
                     }
                     // The flag is cleared before the callback, so the callback can start a new
                     // fetch without being dropped.
                     fetchingProfile = false
+                    val waiting = takePendingProfileCallbacks()
                     callback?.invoke(userProfile)
+                    waiting.forEach { it?.invoke(userProfile) }
                 }
             })
     }
@@ -140,7 +162,11 @@ class AccountServiceImpl : LoginService, IProvider {
         RExecutor.execute {
             val profile = RStorage.getCache("user_profile") as UserProfile?
             RLog.d("LoginServiceImpl ", "init userProfile：$profile")
-            userProfile = profile
+            synchronized(this) {
+                if (!profileTouched) {
+                    userProfile = profile
+                }
+            }
         }
     }
 
@@ -168,7 +194,10 @@ class AccountServiceImpl : LoginService, IProvider {
         CrashServiceLocator.crashService?.reset()
         // The in-memory profile is cleared at once, but the disk copy is deleted later on the
         // executor.
-        userProfile = null
+        synchronized(this) {
+            profileTouched = true
+            userProfile = null
+        }
         setAuthModel(null)
         RExecutor.execute {
             RStorage.deleteCache("user_profile")

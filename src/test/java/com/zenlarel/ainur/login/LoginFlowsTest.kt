@@ -252,6 +252,10 @@ class LoginFlowsTest {
         val mobile = "13900000501"
         auth.sendVerificationCode("auth", mobile).execute()
         LoginHelper.login(auth.loginByMobile(mobile, server.lastSmsCode(mobile), AuthApi.AuthType.verification_code).execute().data)
+        // A screen asking for the profile while the login fetches it gets it too.
+        var asked: UserProfile? = null
+        login.getUserProfile { asked = it }
+        idleUntil { asked?.nick_name == "用户0501" }
         idleUntil { (RStorage.getCache("user_profile") as UserProfile?)?.nick_name == "用户0501" }
 
         login.logout()
