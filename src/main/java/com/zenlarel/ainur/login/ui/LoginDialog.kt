@@ -23,6 +23,8 @@ class LoginDialog : BasePopupWindow<DialogLoginBinding>() {
     }
 
 
+    private var wechatObserverAdded = false
+
     /**
      * Every dismissal path ends with finishDialogFragment, after the base handling.
      */
@@ -33,6 +35,7 @@ class LoginDialog : BasePopupWindow<DialogLoginBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        wechatObserverAdded = false
         with(mViewBinding) {
             this?.phoneLogin?.setOnClickListener {
                 loginWithPhone()
@@ -65,12 +68,15 @@ class LoginDialog : BasePopupWindow<DialogLoginBinding>() {
         LoginService.service?.setAuthModel(null)
         // The observer is tied to the view lifecycle, so it stops when the dialog view is
         // destroyed; null payloads are ignored.
-        RDataBus.with<AuthModel>("LOGIN_SUCCESS_WECHAT")
-            .observerSticky(viewLifecycleOwner, false, data = {
-                if (it != null) {
-                    LoginHelper.login(it, "微信", activity)
-                }
-            })
+        if (!wechatObserverAdded) {
+            wechatObserverAdded = true
+            RDataBus.with<AuthModel>("LOGIN_SUCCESS_WECHAT")
+                .observerSticky(viewLifecycleOwner, false, data = {
+                    if (it != null) {
+                        LoginHelper.login(it, "微信", activity)
+                    }
+                })
+        }
         WechatServiceLocator.wechatService?.registerApi()
     }
 
