@@ -169,11 +169,15 @@ class OtherPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
         authType: AuthApi.AuthType
     ) {
         RExecutor.execute({
-            val data = ApiClient.createService(AuthApi::class.java)
-                .loginByMobile(phoneNumber, verifyCode, authType).execute().data
-            // With null data nothing happens and the screen stays as it is.
-            if (data != null) {
-                handleLoginSuccess(data)
+            try {
+                val data = ApiClient.createService(AuthApi::class.java)
+                    .loginByMobile(phoneNumber, verifyCode, authType).execute().data
+                // With null data nothing happens and the screen stays as it is.
+                if (data != null) {
+                    handleLoginSuccess(data)
+                }
+            } catch (e: Exception) {
+                showToastWithDefaults("登录失败，请重试")
             }
         })
     }
