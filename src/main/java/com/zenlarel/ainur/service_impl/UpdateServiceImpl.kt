@@ -45,8 +45,9 @@ class UpdateServiceImpl : UpdateService, IProvider {
                     val localVersions = SystemUtil.getVersionName()?.split(".")
                     // Compare the remote and local versions part by part
                     remoteVersions.forEachIndexed { index, version ->
-                        val remoteVersion = version.toInt()
-                        val localVersion = localVersions?.get(index)!!.toInt()
+                        val remoteVersion = version.takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0
+                        val localVersion = localVersions?.getOrNull(index)
+                            ?.takeWhile { c -> c.isDigit() }?.toIntOrNull() ?: 0
                         // The first differing part decides, and the callback runs once before
                         // returning.
                         if (remoteVersion > localVersion) {

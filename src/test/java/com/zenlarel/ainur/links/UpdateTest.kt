@@ -78,6 +78,9 @@ class UpdateTest {
         assertFalse(checkUpdate())
         info.versionName = "2.0.1"
         assertFalse(checkUpdate())
+        // A version with fewer parts than the release's counts its missing parts as 0.
+        info.versionName = "2.0"
+        assertFalse(checkUpdate())
         assertFalse(UpdateServiceLocator.updateService!!.hasUpdate())
 
         val service = download(server.baseUrl() + "files/releases/missing.apk")
