@@ -130,11 +130,11 @@ class WeChatServiceImpl : WechatService, IProvider {
     // Lowers the JPEG quality step by step until the thumbnail fits into 40000 bytes
     private fun compressThumb(thumbBmp: Bitmap, recycle: Boolean): ByteArray {
         val bos = ByteArrayOutputStream()
-        // Starts at quality 95 and drops by 1 per pass, re-encoding the whole bitmap each time.
+        // Starts at quality 95 and drops by 1 per pass, stopping at 0, re-encoding the whole bitmap each time.
         // Each loop pass is one full JPEG encode.
         var options = 95
         thumbBmp.compress(Bitmap.CompressFormat.JPEG, options, bos)
-        while (bos.toByteArray().size > 40000) {
+        while (bos.size() > 40000 && options > 0) {
             options -= 1
             bos.reset()
             thumbBmp.compress(Bitmap.CompressFormat.JPEG, options, bos)
