@@ -89,7 +89,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
             fileChooserParams: FileChooserParams?
         ): Boolean {
             this@WebViewActivity.filePathCallback = filePathCallback
-            acceptType = fileChooserParams?.acceptTypes?.get(0) ?: "*/*"
+            acceptType = fileChooserParams?.acceptTypes?.firstOrNull()?.takeIf { it.isNotBlank() } ?: "*/*"
 
             val i = Intent(Intent.ACTION_GET_CONTENT)
             i.addCategory(Intent.CATEGORY_OPENABLE)
