@@ -39,7 +39,7 @@ class TitleScrollListener : RecyclerView.OnScrollListener(),
         // must be above zero.
         val ratio = top / maxOffset
         // Past 1 the colors were already fully blended, so only the ratio is recorded.
-        if (lastRatio > 1) {
+        if (lastRatio > 1 && ratio > 1) {
             lastRatio = ratio
             return
         }
