@@ -219,7 +219,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                 transaction.add(container.id, fragment, fragmentTag)
             }
         }
-        this.mCurrentFragment = fragment
+        this.mCurrentFragment = findFragment ?: fragment
         // Allows committing after the state is saved instead of throwing.
         transaction.commitAllowingStateLoss()
     }
