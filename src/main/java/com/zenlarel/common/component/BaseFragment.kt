@@ -85,7 +85,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         }
 
         // 更新当前显示的 Fragment
-        mCurrentFragment[container] = fragment
+        mCurrentFragment[container] = existingFragment ?: fragment
         // The commit does not throw after state is saved, but then this change may be lost on
         // restore.
         transaction.commitAllowingStateLoss()
@@ -131,7 +131,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                 // This re-checks isHidden, so a fragment resumed while hidden stops tracking until
                 // it is shown again.
                 mIsVisible = !isHidden
-                trackPagePv()
+                if (mIsVisible) {
+                    trackPagePv()
+                }
             }
         }
         SensorsDataAutoTrackHelper.trackFragmentResume(this)
@@ -163,7 +165,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         if (mBaseLoading == null) {
             mBaseLoading = BaseLoading()
         }
-        mBaseLoading?.show(childFragmentManager,"loading")
+        if (mBaseLoading?.isAdded != true) {
+            mBaseLoading?.show(childFragmentManager,"loading")
+        }
     }
 
 
@@ -186,7 +190,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                 setRightButton(rightText, rightCallback)
             }
         }
-        mBaseDialog?.show(childFragmentManager, "dialog")
+        if (mBaseDialog?.isAdded != true) {
+            mBaseDialog?.show(childFragmentManager, "dialog")
+        }
     }
 
     @SensorsDataInstrumented
