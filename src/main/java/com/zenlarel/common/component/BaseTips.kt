@@ -34,6 +34,7 @@ class BaseTips : BaseDialogFragment<FragmentTipsBinding>() {
     }
     private var text : String? = null
     private var icon : String? = null
+    private val dismissRunnable = Runnable { dismissTips(this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -44,7 +45,12 @@ class BaseTips : BaseDialogFragment<FragmentTipsBinding>() {
         setIconText(icon)
         setContentText(text)
         // State loss is allowed because the timer can fire after the host has saved its state.
-        MainHandler.postDelay({ dismissTips(this) }, 2500L)
+        view.postDelayed(dismissRunnable, 2500L)
+    }
+
+    override fun onDestroyView() {
+        view?.removeCallbacks(dismissRunnable)
+        super.onDestroyView()
     }
     fun setIconText(text: String?) {
         mViewBinding?.apply {
