@@ -29,7 +29,7 @@ class CoverPopupWindow : BasePopupWindow<PopupCoverGridBinding>() {
     override fun onStop() {
         // onStop also runs when the app goes to the background, so the listener can fire more than
         // once. The default cover is reported unless the confirm button was tapped.
-        val coverData = if (!confirmed) defaultCover else coverDataList?.get(selectedIndex)
+        val coverData = if (!confirmed) defaultCover else coverDataList?.getOrNull(selectedIndex)
         onSelectListener?.invoke(confirmed, coverData)
         super.onStop()
     }
