@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -103,6 +104,7 @@ class DebugToolDialog : AppCompatDialogFragment() {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val function = list[position]
+            val mViewBinding = DataBindingUtil.getBinding<ItemDebugToolBinding>(holder.itemView) ?: return
             mViewBinding.itemData = function
             mViewBinding.root.setOnClickListener {
                 function.invoke()
