@@ -26,6 +26,8 @@ class AinurPlayer : LifecycleObserver {
 
     private var startedCallback: (() -> Unit)? = null
 
+    private var pendingStartCheck: (() -> Unit)? = null
+
     private var mBgmUrl: String? = null
 
     val currentPosition: Long
@@ -46,19 +48,26 @@ class AinurPlayer : LifecycleObserver {
 
     /**
      * Re-posts itself every 1 ms on the main handler until currentPosition is positive, then calls
-     * the callback once with that position.
+     * the callback once with that position. Polling waits while paused, resuming with the host, and
+     * ends when the player is released.
      */
     fun postCheckRealStarted(callback: ((Long) -> Unit)?) {
         mediaPlayer?.let {
             MainHandler.postDelay({
-                // 轮询直到播放器真正返回播放进度
-                val position = it.currentPosition
-                if (position > 0) {
-                    RLog.d(TAG, "checkRealStarted - pos:${position}")
-                    callback?.invoke(position.toLong())
-                    startedCallback?.invoke()
+                if (mediaPlayer !== it) {
+                    // The player was released; nothing left to poll.
+                } else if (paused) {
+                    pendingStartCheck = { postCheckRealStarted(callback) }
                 } else {
-                    postCheckRealStarted(callback)
+                    // 轮询直到播放器真正返回播放进度
+                    val position = it.currentPosition
+                    if (position > 0) {
+                        RLog.d(TAG, "checkRealStarted - pos:${position}")
+                        callback?.invoke(position.toLong())
+                        startedCallback?.invoke()
+                    } else {
+                        postCheckRealStarted(callback)
+                    }
                 }
             }, 1L)
         }
@@ -148,7 +157,9 @@ class AinurPlayer : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onEnd() {
         listener = null
+        pendingStartCheck = null
         mediaPlayer?.release()
+        mediaPlayer = null
     }
 
 
@@ -178,6 +189,10 @@ class AinurPlayer : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun resumeActivity() {
         paused = false
+        pendingStartCheck?.let {
+            pendingStartCheck = null
+            it()
+        }
     }
 
     interface PlaybackListener {
