@@ -19,14 +19,17 @@ public class PLShortVideoTrimmer {
         this.dst = dst;
     }
 
-    public void trim(long beginMs, long durationMs, PLVideoSaveListener listener) {
+    public void trim(long beginMs, long endMs, PLVideoSaveListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             File in = src == null ? null : new File(src);
-            if (in == null || !in.isFile() || beginMs < 0 || durationMs <= 0) {
+            if (in == null || !in.isFile() || beginMs < 0 || endMs <= beginMs) {
                 listener.onSaveVideoFailed(RecordSession.ERROR_NO_INPUT);
                 return;
             }
             RecordSession.saveCopy(in, dst, listener);
         });
+    }
+
+    public void destroy() {
     }
 }

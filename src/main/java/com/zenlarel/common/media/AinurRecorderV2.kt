@@ -263,6 +263,8 @@ class AinurRecorderV2 : LifecycleObserver {
             endSection()
             destroy(true)
         }
+        trimmer?.destroy()
+        trimmer = null
     }
 
     private val saveListener = object : PLVideoSaveListener {
@@ -284,11 +286,12 @@ class AinurRecorderV2 : LifecycleObserver {
             filePath?.let {
                 // Reads the mode at save time, not the mode the take was recorded in.
                 if (videoMode) {
+                    trimmer?.destroy()
                     trimmer = PLShortVideoTrimmer(AppGlobals.get(), filePath, videoPath)
                     // Keeps the span from startOffset to maxDuration. For example, maxDuration
                     // 60000 and startOffset 3000 give a trim of 3000 to 60000, a length of 57000.
                     // The trimmed file is written to videoPath.
-                    trimmer?.trim(startOffset, maxDuration - startOffset, object : PLVideoSaveListener {
+                    trimmer?.trim(startOffset, maxDuration.toLong(), object : PLVideoSaveListener {
                         override fun onSaveVideoSuccess(file: String?) {
                             log("PLShortVideoTrimmer - onSaveVideoSuccess, filePath:$file")
                             if (file != null) {
