@@ -124,6 +124,7 @@ class AinurRecorderV3 : LifecycleObserver, RecorderControl<GLSurfaceView> {
 
     override fun startRecording(startCallback: (timestamp: Long) -> Unit) {
         this.durationReported = false
+        this.finishRequested = false
         this.durationCallback = startCallback
 
         if (useVideoRecorder) {
@@ -269,6 +270,7 @@ class AinurRecorderV3 : LifecycleObserver, RecorderControl<GLSurfaceView> {
      */
     override fun release() {
         audioRecorder?.stop()
+        MainHandler.remove(progressTicker)
         audioRecorder?.setRecordResultListener(null)
         audioRecorder = null
 
