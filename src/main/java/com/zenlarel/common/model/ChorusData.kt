@@ -98,7 +98,7 @@ data class ChorusData(
   // 返回所有已合唱的视频，Lead user 有视频时放在第一位
   val videoUrls get() = ArrayList<VideoTrack>().apply {
     lead_track?.also {
-      if (it.video_url != null) {
+      if (!it.video_url.isNullOrEmpty()) {
         it.artist!!.is_lead_chorus = true
         add(0, VideoTrack(it.id, it.video_url, it.cover_url, it.artist))
       }
@@ -176,7 +176,7 @@ data class ChorusData(
 
   fun showListenerCount() = ResUtil.getString(R.string.if_earphone) + " $listeners_count 次收听"
 
-  fun showShareCount(): String = if (shares_count != null && shares_count == 0) {
+  fun showShareCount(): String = if (shares_count == null || shares_count == 0) {
     "分享"
   } else {
     shares_count.toString()
