@@ -57,7 +57,7 @@ data class LiveContent(
         if(showIcon){
             result += "${ResUtil.getString(R.string.if_live_preview)} "
         }
-        result+=dateStr
+        result+=dateStr.orEmpty()
         if(showLivingText){
             result+=" 直播"
         }
