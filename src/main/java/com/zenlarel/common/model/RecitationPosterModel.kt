@@ -35,11 +35,11 @@ data class RecitationPosterModel(
         override fun createFromParcel(parcel: Parcel): RecitationPosterModel {
             // The reads follow writeToParcel's order, and any non-zero int counts as true.
             return RecitationPosterModel(
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
                 parcel.readParcelable(RecitationPosterModel::class.java.classLoader),
                 parcel.readInt() != 0,
             )
