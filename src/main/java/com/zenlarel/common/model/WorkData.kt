@@ -15,8 +15,8 @@ import tech.obnevik.library.util.DisplayUtil
 import tech.obnevik.library.util.ResUtil
 
 /**
- * Cached typed views of content are constructor properties, so they take part in equals, hashCode
- * and copy. A copy carries over whatever has already been parsed.
+ * Typed views of content passed in are constructor properties, so they take part in equals, hashCode
+ * and copy. Views parsed later are cached outside them and are not carried over by a copy.
  */
 data class WorkData(
     val id: String,
@@ -187,15 +187,18 @@ data class WorkData(
         return this.type == WorkType.ShortVideo.name
     }
 
+    @Transient
+    private var parsedShortVideoContent: ShortVideoContent? = null
+
     val shortVideoContent: ShortVideoContent?
         get() {
             // The parse runs only while type matches and nothing is cached. A null result is not
             // cached, so it is tried again on the next read. Changing type or content later does
             // not clear a value already cached.
-            if (this.type == WorkType.ShortVideo.name && _shortVideoContent == null) {
-                _shortVideoContent = parseContent(ShortVideoContent::class.java)
+            if (this.type == WorkType.ShortVideo.name && _shortVideoContent == null && parsedShortVideoContent == null) {
+                parsedShortVideoContent = parseContent(ShortVideoContent::class.java)
             }
-            return _shortVideoContent
+            return _shortVideoContent ?: parsedShortVideoContent
         }
 
     /**
@@ -406,12 +409,15 @@ data class WorkData(
     /**
      * Same lazy rule as shortVideoContent, keyed on RecitationPost.
      */
+    @Transient
+    private var parsedPoemContent: PoemContent? = null
+
     val poemContent: PoemContent?
         get() {
-            if (this.type == WorkType.RecitationPost.name && _poemContent == null) {
-                _poemContent = parseContent(PoemContent::class.java)
+            if (this.type == WorkType.RecitationPost.name && _poemContent == null && parsedPoemContent == null) {
+                parsedPoemContent = parseContent(PoemContent::class.java)
             }
-            return _poemContent
+            return _poemContent ?: parsedPoemContent
         }
 
     fun getWorkContent(): String? {
@@ -431,23 +437,29 @@ data class WorkData(
     /**
      * Same lazy rule as shortVideoContent, keyed on Gallery.
      */
+    @Transient
+    private var parsedGalleryContent: GalleryContent? = null
+
     val galleryContent: GalleryContent?
         get() {
-            if (this.type == WorkType.Gallery.name && _galleryContent == null) {
-                _galleryContent = parseContent(GalleryContent::class.java)
+            if (this.type == WorkType.Gallery.name && _galleryContent == null && parsedGalleryContent == null) {
+                parsedGalleryContent = parseContent(GalleryContent::class.java)
             }
-            return _galleryContent
+            return _galleryContent ?: parsedGalleryContent
         }
 
     /**
      * Same lazy rule as shortVideoContent, keyed on LiveStream.
      */
+    @Transient
+    private var parsedLiveContent: LiveContent? = null
+
     val liveContent: LiveContent?
         get() {
-            if (this.type == WorkType.LiveStream.name && _liveContent == null) {
-                _liveContent = parseContent(LiveContent::class.java)
+            if (this.type == WorkType.LiveStream.name && _liveContent == null && parsedLiveContent == null) {
+                parsedLiveContent = parseContent(LiveContent::class.java)
             }
-            return _liveContent
+            return _liveContent ?: parsedLiveContent
         }
 
     fun getLabelChinese(): String {
