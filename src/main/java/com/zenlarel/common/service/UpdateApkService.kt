@@ -77,35 +77,46 @@ class UpdateApkService : Service() {
                             val contentLength = contentLength()
                             var total = 0L
                             val fileOutputStream = FileOutputStream(downloadFile, true)
-                            val byte = ByteArray(4096)
-                            var len = inputStream.read(byte)
-                            while (len > 0) {
-                                fileOutputStream.write(byte, 0, len)
-                                // 4, 计算进度
-                                total += len
-                                len = inputStream.read(byte)
-                                val mProgress = (total * 100 / contentLength)
-                                // 5, 更新进度条
-                                notificationBuilder.setContentText("$mProgress%")
-                                notificationBuilder.setProgress(
-                                    100,
-                                    mProgress.toInt(),
-                                    false
-                                )
-                                notificationManager?.notify(
-                                    notificationId,
-                                    notificationBuilder.build()
-                                )
+                            try {
+                                val byte = ByteArray(4096)
+                                var len = inputStream.read(byte)
+                                while (len > 0) {
+                                    fileOutputStream.write(byte, 0, len)
+                                    // 4, 计算进度
+                                    total += len
+                                    len = inputStream.read(byte)
+                                    val mProgress = if (contentLength > 0) (total * 100 / contentLength) else 0L
+                                    // 5, 更新进度条
+                                    notificationBuilder.setContentText("$mProgress%")
+                                    notificationBuilder.setProgress(
+                                        100,
+                                        mProgress.toInt(),
+                                        contentLength <= 0
+                                    )
+                                    notificationManager?.notify(
+                                        notificationId,
+                                        notificationBuilder.build()
+                                    )
+                                }
+                                inputStream.close()
+                                fileOutputStream.flush()
+                                fileOutputStream.close()
+                            } catch (e: IOException) {
+                                inputStream.close()
+                                fileOutputStream.close()
+                                notificationManager?.cancel(notificationId)
+                                downloadFile.delete()
+                                downloading = false
+                                stopSelf()
+                                return@run
                             }
-                            inputStream.close()
-                            fileOutputStream.flush()
-                            fileOutputStream.close()
                             notificationManager?.cancel(notificationId)
                             downloading = false
                             installApk()
                             stopSelf()
                         }
                     } else {
+                        response.close()
                         stopSelf()
                     }
                 }
