@@ -175,8 +175,8 @@ class ChorusPlayFragment : BaseVMFragment<IncludeItemChorusBinding, CommonViewMo
             txVodPlayer?.pause()
             mPlayerViews[index].videoView.visibility = View.GONE
         }
-        // Audio pauses 500 ms after the videos and lyrics do.
-        MainHandler.postDelay(Runnable { mAudioPlay.pause() }, 500L)
+        // Audio pauses 500 ms after the videos and lyrics do, unless playback has resumed by then.
+        MainHandler.postDelay(Runnable { if (mPaused || mInvisible || mHidden) mAudioPlay.pause() }, 500L)
         mViewBinding.lrcView.pause()
     }
 
@@ -316,9 +316,10 @@ class ChorusPlayFragment : BaseVMFragment<IncludeItemChorusBinding, CommonViewMo
         // mInvisible is cleared first so that resumeAll's guard lets playback through.
         mInvisible = false
         if (!mDataChange) {
-            resumeAll()
+            if (!mPaused) resumeAll()
         } else {
             updateUI()
+            if (mPaused) pauseAll()
         }
     }
 
