@@ -171,14 +171,11 @@ class ChorusVideoFragment :
     }
 
     fun clearAll() {
-        mTXVodPlayers.forEachIndexed { index, player ->
-            player.release()
-            // Looks up the view at the player's list index, so this expects the player and view
-            // lists to share indexes.
-            mPlayerViews[index].videoView.onDestroy()
-            // Resets the flags so released players no longer count as prepared.
-            mAllPreparedVideos[index] = false
-        }
+        mTXVodPlayers.forEach { player -> player.release() }
+        // Players skip the slots of null tracks, so every slot's view is destroyed and every flag
+        // reset, so released players no longer count as prepared.
+        if (::mPlayerViews.isInitialized) mPlayerViews.forEach { it.videoView.onDestroy() }
+        mAllPreparedVideos.fill(false)
     }
 
     fun onPauseVideos() {
@@ -241,7 +238,7 @@ class ChorusVideoFragment :
                 txVodPlayer.setOnPreparedListener {
                     addPlayPreparedListener(index)
                 }
-                mTXVodPlayers.add(index, txVodPlayer)
+                mTXVodPlayers.add(txVodPlayer)
                 val item = mPlayerViews[index]
                 // Only the first slot can show the creator badge.
                 if (index == 0) {
@@ -250,6 +247,9 @@ class ChorusVideoFragment :
                 }
                 item.videoView.visibility = View.VISIBLE
                 item.ivGift.visibility = if (track.is_rewarded) View.VISIBLE else View.GONE
+                while (mAllPreparedVideos.size < index) {
+                    mAllPreparedVideos.add(false)
+                }
                 mAllPreparedVideos.add(index, false)
             }
         }
