@@ -185,13 +185,15 @@ class EditChorusPopupWindow : BasePopupWindow<PopupEditChorusBinding>() {
                     }
 
                 } else {
-                    // Binding a row that is not playing pauses the shared players, whichever row
-                    // started them.
+                    // Binding a row that is not playing pauses the shared players only when it is
+                    // the last tapped row, so another row's playback is left running.
                     binding.lottieSound.pauseAnimation()
                     binding.iftPlayIcon.visibility = View.VISIBLE
-                    mAudioPlay.pause()
-                    mBGMPlay.pause()
-                    mTXVodPlayer?.pause()
+                    if (position == mCurrentPlayPosition) {
+                        mAudioPlay.pause()
+                        mBGMPlay.pause()
+                        mTXVodPlayer?.pause()
+                    }
                 }
 
                 binding.flTrackContainer.setOnDebouncedClickListener {
