@@ -94,7 +94,7 @@ class PlayProgressBar @JvmOverloads constructor(
         if (mMediaPlayer == null) {
             mMediaPlayer = MediaPlayer().apply {
                 setOnBufferingUpdateListener { _, percent ->
-                    mViewBinding.seekBar.secondaryProgress = mMaxProgress * percent
+                    mViewBinding.seekBar.secondaryProgress = mMaxProgress * percent / 100
                 }
                 setOnPreparedListener {
                     mMaxProgress = it.duration
@@ -140,11 +140,12 @@ class PlayProgressBar @JvmOverloads constructor(
 
         mBGMPlayer?.apply {
             if (bgmUrl.isNotEmpty()) {
-                val scheme = Uri.parse(bgmUrl).scheme
+                val uri = Uri.parse(bgmUrl)
+                val scheme = uri.scheme
                 // A bare path is used only if the file exists; otherwise the BGM player stays
                 // unprepared.
                 if (scheme != null || File(bgmUrl).exists()) {
-                    if ("file" == scheme && !File(bgmUrl).exists()) {
+                    if ("file" == scheme && !File(uri.path ?: bgmUrl).exists()) {
                         return@apply
                     }
                     setDataSource(bgmUrl)
@@ -191,7 +192,7 @@ class PlayProgressBar @JvmOverloads constructor(
         // Loops shorter BGM: when the BGM is behind the record and within one second of its end,
         // it restarts at progress modulo its length, e.g. progress 61000 with 30000 BGM seeks to
         // 1000.
-        if (mBGMMaxProgress < mMaxProgress && bgmCurrentPosition < progress && (mBGMMaxProgress - bgmCurrentPosition < 1000)) {
+        if (userTouch || (mBGMMaxProgress < mMaxProgress && bgmCurrentPosition < progress && (mBGMMaxProgress - bgmCurrentPosition < 1000))) {
             val bgmProgress = if (mBGMMaxProgress == 0) {
                 0
             } else {
@@ -199,7 +200,9 @@ class PlayProgressBar @JvmOverloads constructor(
             }
 
             mBGMPlayer?.seekTo(bgmProgress)
-            mBGMPlayer?.start()
+            if (isPlaying()) {
+                mBGMPlayer?.start()
+            }
         }
     }
 
