@@ -20,6 +20,7 @@ class PublishProgressView : FrameLayout {
     private val mViewBinding: ViewPublishProgressBinding
     private var mActive = false
     private var mMoveY = 0F
+    private var mGeneration = 0
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0 ) : super(
@@ -70,15 +71,19 @@ class PublishProgressView : FrameLayout {
         if (!mActive) {
             mActive = true
             mViewBinding.root.visibility = View.VISIBLE
+            val generation = ++mGeneration
             MainHandler.postDelay({
-                animator(mViewBinding.root, -mMoveY)
+                if (generation == mGeneration) animator(mViewBinding.root, -mMoveY)
             }, 500)
-            MainHandler.postDelay(startAnimator, 4000)
+            MainHandler.postDelay({
+                if (generation == mGeneration) startAnimator.run()
+            }, 4000)
         }
         // At 100 the view hides and its translations, alpha and progress are reset so the next
         // publish starts from the same state.
         if (progress == 100) {
             mActive = false
+            mGeneration++
             mViewBinding.root.visibility = View.GONE
             mViewBinding.root.translationY = 0F
             mViewBinding.cvPublishLoading.translationY = 0F
