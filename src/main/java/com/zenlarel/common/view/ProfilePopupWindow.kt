@@ -219,11 +219,12 @@ class ProfilePopupWindow : BasePopupWindow<PopupUserProfileBinding>() {
                 iftFollow.setOnDebouncedClickListener {
                     // The callback updates both the binding and the cached profile, so the next
                     // toggle sends the current follow state.
+                    val currentProfile = track?.artist ?: userProfile
                     FollowService.followService?.setFollowed(
-                        userProfile.id, userProfile.followed_by_me ?: false
+                        currentProfile.id, currentProfile.followed_by_me ?: false
                     ) { isFollowed ->
                         mViewBinding?.followed = isFollowed
-                        userProfile.followed_by_me = isFollowed
+                        currentProfile.followed_by_me = isFollowed
                     }
                 }
             }
