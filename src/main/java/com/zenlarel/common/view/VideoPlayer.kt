@@ -1,5 +1,7 @@
 package com.zenlarel.common.view
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
@@ -13,7 +15,11 @@ import com.google.android.exoplayer2.ui.PlayerView
  * Follows a Lifecycle: pauses on ON_PAUSE, resumes on ON_RESUME and releases on ON_DESTROY. Every
  * call does nothing while player is null.
  */
-class VideoPlayer protected constructor() : FrameLayout(null), LifecycleObserver {
+class VideoPlayer @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr), LifecycleObserver {
 
     lateinit var playerView: PlayerView
     var player: Player? = null
