@@ -52,7 +52,7 @@ class ViewPager2Wrapper : FrameLayout {
                 lastX = ev.x
                 lastY = ev.y
                 if (Math.abs(absY) > Math.abs(absX)) {
-                    // Paging stays disabled for the rest of the gesture, until ACTION_UP.
+                    // Paging stays disabled for the rest of the gesture, until ACTION_UP or ACTION_CANCEL.
                     viewPager?.isUserInputEnabled = false
                 }
                 // Measured from the down point: a negative value means the finger moved left.
@@ -68,7 +68,7 @@ class ViewPager2Wrapper : FrameLayout {
                     parent.requestDisallowInterceptTouchEvent(true)
                 }
             }
-            MotionEvent.ACTION_UP ->{
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->{
                 // Re-enables swiping for the next gesture.
                 viewPager?.isUserInputEnabled = true
             }
