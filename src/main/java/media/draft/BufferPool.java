@@ -71,7 +71,7 @@ public class BufferPool {
             return buffer;
         }
 
-        public boolean isAvailable() {
+        public synchronized boolean isAvailable() {
             return available;
         }
 
