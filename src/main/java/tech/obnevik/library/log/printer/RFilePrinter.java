@@ -74,11 +74,10 @@ public class RFilePrinter implements RLogPrinter{
 
     //线程内具体的文件写入操作
     private void doPrint(RLogData data) {
-        //判断是否是本次任务的第一条日志，是则初始化行为，否则直接追加即可
-        if (writer.getPreFileName() == null) {
-            // The date is read only when no file is open, so entries go to the file chosen at that
-            // moment.
-            String fileName = getFileName();
+        //判断当前日期对应的文件是否已打开，否则重新初始化，是则直接追加即可
+        // The date is read for every entry, so a new day's entries go to that day's file.
+        String fileName = getFileName();
+        if (!fileName.equals(writer.getPreFileName())) {
             if (writer.isReady()) {
                 writer.close();
             }
