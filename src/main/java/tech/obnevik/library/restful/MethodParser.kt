@@ -128,6 +128,7 @@ class MethodParser(private val baseUrl: String, method: Method) {
         mParameters.clear()
         mQuerys.clear()
         mReplaceRelativeUrl = null
+        mCacheStrategy = method.getAnnotation(CacheStrategy::class.java)?.value ?: 1
         val argsAnnotations = method.parameterAnnotations
         if (argsAnnotations.size != args.size) {
             throw IllegalArgumentException(String.format("arguments annotations count %s don't match expect count %s", argsAnnotations.size, args.size))
@@ -166,8 +167,8 @@ class MethodParser(private val baseUrl: String, method: Method) {
                     append(annotation.value).append("=").append(args[i].toString())
                 }
             } else if (annotation is CacheStrategy) {
-                // This overrides the method-level cache strategy. The field is not reset between
-                // calls.
+                // This overrides the method-level cache strategy. The field is reset to the
+                // method-level value at the start of each call.
                 mCacheStrategy = args[i] as Int
             } else {
                 throw IllegalStateException("cannot handle parameter annotation: " + annotation.javaClass)
@@ -221,7 +222,7 @@ class MethodParser(private val baseUrl: String, method: Method) {
         request.returnType = mReturnType
         // Query strings are appended after path substitution.
         request.relativeUrl = (mReplaceRelativeUrl ?: mRelativeUrl) + mQuerys
-        request.parameters = mParameters
+        request.parameters = ConcurrentHashMap(mParameters)
         request.headers = mHeaders
         request.httpMethod = mHttpMethod
         request.formPost = mFormPost

@@ -130,6 +130,9 @@ class RestfulTest {
         assertEquals(RRequest.METHOD.POST, post.httpMethod)
         assertEquals("https://api.test/api/v1/likes", post.endPointUrl())
         assertEquals(mapOf("chorus_id" to "5"), post.parameters)
+        // A later call of the method does not change the fields of the request before it.
+        api.like(6L, "x")
+        assertEquals(mapOf("chorus_id" to "5"), post.parameters)
         assertEquals("application/json:v2", post.headers["Accept"])
         assertEquals(false, post.formPost)
         assertEquals("body of https://api.test/api/v1/likes", response.data)
