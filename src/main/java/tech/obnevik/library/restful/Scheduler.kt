@@ -33,17 +33,19 @@ class Scheduler(private val callFactory: RCall.Factory, private val interceptors
 
         override fun enqueue(callback: RCallback<T>?) {
             dispatchInterceptor(null)
+            var networkDelivered = false
             if (request.cacheStrategy == CacheStrategy.CACHE_FIRST) {
                 RExecutor.execute {
                     val cacheResponse = readCache()
                     if (cacheResponse.data != null) {
-                        MainHandler.sendAtFrontOfQueue { callback?.onSuccess(cacheResponse) }
+                        MainHandler.sendAtFrontOfQueue { if (!networkDelivered) callback?.onSuccess(cacheResponse) }
                     }
                 }
             }
             delegate.enqueue(object : RCallback<T>() {
                 override fun onSuccess(response: RResponse<T>) {
                     MainHandler.post {
+                        networkDelivered = true
                         dispatchInterceptor(response)
                         saveCacheIfNeed(response)
                         callback?.onSuccess(response)
