@@ -36,8 +36,8 @@ object DownloadUtil {
                 }
             } else {
                 try {
-                    // If the download below fails, this empty file remains, and a later call with
-                    // the same name takes the exists() branch.
+                    // If the download below fails, this file is deleted again, so a later call with
+                    // the same name fetches it anew.
                     val isSuccess = file.createNewFile()
                     RLog.d("DownloadUtil", "create new file: $isSuccess to $newFilePath")
                 } catch (e: IOException) {
@@ -54,35 +54,47 @@ object DownloadUtil {
                     //下载文件.
                     val inputStream = BufferedInputStream(url.openStream())
                     // 获取输出流. 用于写入数据到新文件
-                    val outPutStream = FileOutputStream(newFilePath)
+                    val outPutStream = try {
+                        FileOutputStream(newFilePath)
+                    } catch (e: Exception) {
+                        inputStream.close()
+                        throw e
+                    }
                     val data = ByteArray(1024)
                     var total = 0L
                     var count = 0
                     var progress = 0f
-                    while (inputStream.read(data).also { count = it } != -1) {
-                        total += count
-                        // Percentage of bytes so far: 512 of 2048 bytes gives 25.
-                        progress = 100 * (total.toFloat() / contentLength)
-                        // One callback per read of up to 1024 bytes. The final finished callback
-                        // repeats the last progress value.
-                        MainHandler.post {
-                            downloadListener?.downloadCallback(progress, newFilePath, false)
+                    try {
+                        while (inputStream.read(data).also { count = it } != -1) {
+                            total += count
+                            // Percentage of bytes so far: 512 of 2048 bytes gives 25.
+                            if (contentLength > 0) {
+                                progress = 100 * (total.toFloat() / contentLength)
+                            }
+                            val currentProgress = progress
+                            // One callback per read of up to 1024 bytes. The final finished callback
+                            // repeats the last progress value.
+                            MainHandler.post {
+                                downloadListener?.downloadCallback(currentProgress, newFilePath, false)
+                            }
+                            // 刷入输出流
+                            outPutStream.write(data, 0, count)
                         }
-                        // 刷入输出流
-                        outPutStream.write(data, 0, count)
+                        outPutStream.flush()
+                    } finally {
+                        // 关闭
+                        outPutStream.close()
+                        inputStream.close()
                     }
-                    outPutStream.flush()
-                    // 关闭
-                    outPutStream.close()
-                    inputStream.close()
                     MainHandler.post {
                         downloadListener?.downloadCallback(progress, newFilePath, true)
                     }
                     RLog.d("DownloadUtil", "download file success path:$newFilePath")
 
                 } catch (e: Exception) {
-                    // Failures are only logged; the listener is not told.
+                    // Failures are logged and the incomplete file removed; the listener is not told.
                     RLog.e("DownloadUtil", "download file:$sourceUrl, error:$e")
+                    file.delete()
                 }
             }
         }
