@@ -60,10 +60,8 @@ object MarketUtil {
                 null
             }
         }
+        var noMarket = marketPkg.isNullOrEmpty()
         try {
-            // Runs before the intent is sent, so false is reported even if startActivity later
-            // throws and the error is only printed.
-            noMarketCallback?.invoke(marketPkg.isNullOrEmpty())
             marketPkg.isNullOrEmpty().let {
                 if (!it) {
                     val uri = Uri.parse("market://details?id=${appPkg}")
@@ -78,7 +76,10 @@ object MarketUtil {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            noMarket = true
         }
+        // Reported after the intent is sent, so a failed launch counts as no market found.
+        noMarketCallback?.invoke(noMarket)
     }
 
 }
