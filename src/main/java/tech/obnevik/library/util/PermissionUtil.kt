@@ -146,6 +146,9 @@ class PermissionUtil private constructor(vararg permissions: String) {
             // When no activity handles the action, the app details page is opened instead.
             if (!isIntentAvailable(intent)) {
                 launchAppDetailsSettings()
+                sSimpleCallback4DrawOverlays?.onDenied()
+                sSimpleCallback4DrawOverlays = null
+                activity.finish()
                 return
             }
             activity.startActivityForResult(intent, requestCode)
@@ -160,6 +163,9 @@ class PermissionUtil private constructor(vararg permissions: String) {
             intent.data = Uri.parse("package:${sApplication.packageName}")
             if (!isIntentAvailable(intent)) {
                 launchAppDetailsSettings()
+                sSimpleCallback4WriteSettings?.onDenied()
+                sSimpleCallback4WriteSettings = null
+                activity.finish()
                 return
             }
             activity.startActivityForResult(intent, requestCode)
