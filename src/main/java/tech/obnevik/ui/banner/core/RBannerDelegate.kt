@@ -58,7 +58,16 @@ class RBannerDelegate(private val context: Context, private val banner: RBanner)
             setBannerData(layoutResId, models)
         }
         this.adapter = adapter
-        val pager = ViewPager(context)
+        // A touch holds the pages still until the finger lifts.
+        val pager = object : ViewPager(context) {
+            override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+                when (ev.actionMasked) {
+                    MotionEvent.ACTION_DOWN -> banner.removeCallbacks(autoPlayRunnable)
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> restartAutoPlay()
+                }
+                return super.dispatchTouchEvent(ev)
+            }
+        }
         viewPager = pager
         if (scrollDuration > 0) applyScrollDuration(pager)
         pager.adapter = adapter
@@ -77,14 +86,6 @@ class RBannerDelegate(private val context: Context, private val banner: RBanner)
                 onPageChangeListener?.onPageScrollStateChanged(state)
             }
         })
-        // A touch holds the pages still until the finger lifts.
-        pager.setOnTouchListener { _, event ->
-            when (event.actionMasked) {
-                MotionEvent.ACTION_DOWN -> banner.removeCallbacks(autoPlayRunnable)
-                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> restartAutoPlay()
-            }
-            false
-        }
         pager.currentItem = adapter.getFirstItem()
         banner.removeAllViews()
         banner.addView(pager, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
