@@ -40,7 +40,7 @@ class PlaySeekBar : FrameLayout {
             if (mIsPlaying) {
                 // Pausing at the stored maximum marks the track finished, so the next play starts
                 // over.
-                pause(mCurrentProgress == mMaxProgress)
+                pause(mViewBinding.seekBar.progress == mMaxProgress)
             } else {
                 if (mIsFinished) {
                     resetProgress()
