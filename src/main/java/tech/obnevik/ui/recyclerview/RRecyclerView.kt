@@ -138,7 +138,8 @@ open class RRecyclerView : RecyclerView {
             return if (layoutManager is LinearLayoutManager) {
                 return (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
             } else if (layoutManager is StaggeredGridLayoutManager) {
-                return (layoutManager as StaggeredGridLayoutManager).findLastVisibleItemPositions(null)[0]
+                return (layoutManager as StaggeredGridLayoutManager).findLastVisibleItemPositions(null)
+                    .fold(-1) { acc, position -> maxOf(acc, position) }
             } else {
                 -1
             }
