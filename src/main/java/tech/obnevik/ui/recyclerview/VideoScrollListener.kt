@@ -27,8 +27,10 @@ class VideoScrollListener: RecyclerView.OnScrollListener() {
         } else 0
         // findFirst/LastVisibleItemPosition return -1 when nothing is visible, so this guard also
         // covers an empty list.
-        if (adapterPosition > -1 && adapterPosition < dataList.size) {
-            val item = dataList[adapterPosition]
+        val headerSize = (recyclerView.adapter as? CompoundAdapter)?.headerSize ?: 0
+        val dataPosition = adapterPosition - headerSize
+        if (adapterPosition > -1 && dataPosition >= 0 && dataPosition < dataList.size) {
+            val item = dataList[dataPosition]
             if (item is IVideoItem) {
                 item.stopVideo(dx, dy)
             }
