@@ -25,11 +25,14 @@ class GridItemDecoration(
         if (position < 0) return
         val spans = spanCount.takeIf { it > 0 } ?: (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 1
         val h = DisplayUtil.dp2px(hSpace, parent.resources)
-        val column = position % spans
+        val lookup = (parent.layoutManager as? GridLayoutManager)?.spanSizeLookup
+        val column = lookup?.getSpanIndex(position, spans) ?: (position % spans)
+        val size = lookup?.getSpanSize(position) ?: 1
+        val row = lookup?.getSpanGroupIndex(position, spans) ?: (position / spans)
         // Each cell gives up the same width, e.g. 3 columns and 12px: 0+8, 4+4 and 8+0.
         outRect.left = column * h / spans
-        outRect.right = h - (column + 1) * h / spans
-        outRect.top = if (position >= spans) DisplayUtil.dp2px(vSpace, parent.resources) else 0
+        outRect.right = h - (column + size) * h / spans
+        outRect.top = if (row > 0) DisplayUtil.dp2px(vSpace, parent.resources) else 0
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
