@@ -115,7 +115,7 @@ class CompoundAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = itemAt(position) ?: return
-        item.mOnItemClickListener?.let { holder.itemView.setOnClickListener(it) }
+        item.mOnItemClickListener?.let { holder.itemView.setOnClickListener(it) } ?: holder.itemView.setOnClickListener(null)
         item.bind(holder, position - headerSize)
     }
 
