@@ -125,6 +125,7 @@ class RTabBottom @JvmOverloads constructor(
                     binding.tabIcon.visibility = GONE
                     if (tabItem.name.isNotEmpty()) {
                         binding.tabText.visibility = VISIBLE
+                        binding.tabText.text = tabItem.name
                     } else {
                         binding.tabText.visibility = GONE
                     }
@@ -152,7 +153,7 @@ class RTabBottom @JvmOverloads constructor(
                         // longer swiper texts get a smaller font so they fit
                         when (textState?.length) {
                             6 -> binding.tabSwiperText.textSize = 11f
-                            7 -> binding.tabSwiperText.textSize = 9f
+                            in 7..Int.MAX_VALUE -> binding.tabSwiperText.textSize = 9f
                             else -> binding.tabSwiperText.textSize = 13f
                         }
                         binding.tabSwiperText.text = textState
