@@ -48,7 +48,7 @@ class TabBottomLayoutTest {
         layout.findTab(items[2])!!.performClick()
         layout.findTab(items[1])!!.performClick()
 
-        assertEquals(listOf(Triple(2, null, items[2]), Triple(1, items[2], items[1])), reported)
+        assertEquals(listOf(Triple(2, items[0], items[2]), Triple(1, items[2], items[1])), reported)
         assertEquals(listOf(normal, tint, normal).map(Color::parseColor), (0..2).map(::color))
     }
 

@@ -103,6 +103,7 @@ class RTabBottomLayout @JvmOverloads constructor(
         val nextItem = mItemList[activeIndex]
         // Every tab receives the active item so each can set its own selected or unselected state.
         mTabBottomViews.forEach { tabBottom -> tabBottom.active(nextItem, badge) }
+        mActiveItem = nextItem
     }
 
     /**
