@@ -153,6 +153,8 @@ class RTabTopLayout @JvmOverloads constructor(
         if (mScroller.computeScrollOffset()){
             scrollTo(mScroller.currX,mScroller.currY)
             invalidate()
+        }else{
+            super.computeScroll()
         }
     }
 
