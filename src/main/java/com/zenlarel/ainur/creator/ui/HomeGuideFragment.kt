@@ -45,7 +45,10 @@ class HomeGuideFragment :
                 pauseAll()
             }
         }
-        RDataBus.with<Int>("HOME_GUIDE_PAUSE_OTHER").observerSticky(this) { position ->
+        RDataBus.with<Int>("HOME_GUIDE_PAUSE_OTHER").observerSticky(
+            this,
+            event = Lifecycle.Event.ON_PAUSE
+        ) { position ->
             scrollListener?.pause(position)
         }
     }
