@@ -324,7 +324,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         } else {
             mBaseLoading?.setLoadingText(text)
         }
-        mBaseLoading?.show(supportFragmentManager, "loading")
+        if (mBaseLoading?.isAdded != true) {
+            mBaseLoading?.show(supportFragmentManager, "loading")
+        }
         return mBaseLoading
     }
 
@@ -352,7 +354,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                 it.setRightButton(rightText) { rightCallback() }
             }
         }
-        mBaseDialog?.show(supportFragmentManager, "dialog")
+        if (mBaseDialog?.isAdded != true) {
+            mBaseDialog?.show(supportFragmentManager, "dialog")
+        }
     }
 
     /**
