@@ -243,8 +243,13 @@ class OtherPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
             val purpose =
                 if (mAutoBindPhone) "user" else "auth"
             RExecutor.execute({
-                ApiClient.createService(AuthApi::class.java)
-                    .sendVerificationCode(purpose, phone).execute()
+                try {
+                    ApiClient.createService(AuthApi::class.java)
+                        .sendVerificationCode(purpose, phone).execute()
+                } catch (e: Exception) {
+                    showToastWithDefaults("验证码发送失败，请重试")
+                    return@execute
+                }
                 showToastWithDefaults("短信已经发送至：" + phone + "，请注意查收")
                 // startCountDown changes views, so it is posted from the worker thread to the main
                 // thread.
