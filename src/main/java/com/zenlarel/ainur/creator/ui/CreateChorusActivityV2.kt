@@ -447,9 +447,9 @@ class CreateChorusActivityV2 :
      */
 
     private fun resumePlayback() {
-        // Nothing resumes in INIT, so returning to the page before recording does not restart the
-        // videos.
-        if (mViewBinding.state != CreateState.INIT) {
+        // Nothing resumes in INIT or SAVING, so returning to the page before recording or while the
+        // take is mixed does not restart the videos.
+        if (mViewBinding.state != CreateState.INIT && mViewBinding.state != CreateState.SAVING) {
             players.forEach { it?.resume() }
             currentPlayer?.resume()
             audioPlayer.startPlayback()
