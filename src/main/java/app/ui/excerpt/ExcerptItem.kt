@@ -63,7 +63,7 @@ class ExcerptItem(val excerpt: ExcerptData) :
             it.lrcView.play()
         }
         // 开启旋转动画
-        rotationAnimator?.start()
+        if (rotationAnimator?.isPaused == true) rotationAnimator?.resume() else rotationAnimator?.start()
     }
 
     override fun pause() {
@@ -142,6 +142,7 @@ class ExcerptItem(val excerpt: ExcerptData) :
      * set before this call.
      */
     fun setupRotation() {
+        rotationAnimator?.cancel()
         rotationAnimator = ObjectAnimator.ofFloat(binding?.ivCover, "rotation", 0f, 360f)
         rotationAnimator?.apply {
             // 6000 ms for a full 360° turn, which is 60° per second.

@@ -100,7 +100,7 @@ class SongListItem(
                 lrcView.setLyricsColors("#80111111", "#D71E2C")
                 lrcView.play()
             }
-            rotationAnimator?.start()
+            if (rotationAnimator?.isPaused == true) rotationAnimator?.resume() else rotationAnimator?.start()
         }
     }
 
