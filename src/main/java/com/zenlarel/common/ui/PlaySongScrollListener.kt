@@ -87,9 +87,8 @@ class PlaySongScrollListener(
         // With thresholdPx 100 and item 0 at top -50 with no margin, the fraction is 0.5.
         val currentFraction = (abs(firstItemTop - marginTop).toFloat() / thresholdPx)
 
-        // After a value above 1 the callback is muted. The first value back at or below 1 is also
-        // skipped, and only the next one is reported.
-        if (lastFraction > 1) {
+        // After a value above 1 the callback is muted until a value at or below 1 comes back.
+        if (lastFraction > 1 && currentFraction > 1) {
             lastFraction = currentFraction
             return
         }

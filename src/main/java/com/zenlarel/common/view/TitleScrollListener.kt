@@ -28,8 +28,8 @@ class TitleScrollListener(
         // the raw offset is passed on.
         val offset = top / thresholdPx
         // The first call past 1 still delivers full color. Later calls are skipped until the
-        // offset returns to 1 or below.
-        if (lastOffset > 1) {
+        // offset returns to 1 or below, and that call is delivered.
+        if (lastOffset > 1 && offset > 1) {
             lastOffset = offset
             return
         }
