@@ -30,7 +30,7 @@ class MethodParser(private val baseUrl: String, method: Method) {
     private var mReplaceRelativeUrl: String? = null
 
     private lateinit var mReturnType: Type
-    private var mCacheStrategy: Int = 1
+    private var mCacheStrategy: Int = CacheStrategy.NET_ONLY
     private var mFormPost: Boolean = true
 
     @RRequest.METHOD
@@ -128,7 +128,7 @@ class MethodParser(private val baseUrl: String, method: Method) {
         mParameters.clear()
         mQuerys.clear()
         mReplaceRelativeUrl = null
-        mCacheStrategy = method.getAnnotation(CacheStrategy::class.java)?.value ?: 1
+        mCacheStrategy = method.getAnnotation(CacheStrategy::class.java)?.value ?: CacheStrategy.NET_ONLY
         val argsAnnotations = method.parameterAnnotations
         if (argsAnnotations.size != args.size) {
             throw IllegalArgumentException(String.format("arguments annotations count %s don't match expect count %s", argsAnnotations.size, args.size))
