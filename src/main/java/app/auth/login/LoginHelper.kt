@@ -48,8 +48,8 @@ object LoginHelper {
                 TrackServiceLocator.trackService?.login(loginUserId)
                 //采集登录成功事件
                 if (doTrack) {
-                    val trackData1 = TrackData(trackSource = trackSource)
-                    TrackServiceLocator.trackService?.track("login", trackData1)
+                    val trackData = TrackData(trackSource = trackSource)
+                    TrackServiceLocator.trackService?.track("login", trackData)
                 }
                 //设置崩溃上报的用户
                 CrashServiceLocator.crashService?.setUserId(it.id)

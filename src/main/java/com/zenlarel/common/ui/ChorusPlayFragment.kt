@@ -331,10 +331,10 @@ class ChorusPlayFragment : BaseVMFragment<IncludeItemChorusBinding, CommonViewMo
     }
 
     inner class PlayListener(val index: Int) : ITXVodPlayListener {
-        override fun onPlayEvent(p0: TXVodPlayer?, p1: Int, p2: Bundle?) {
+        override fun onPlayEvent(player: TXVodPlayer?, event: Int, param: Bundle?) {
         }
 
-        override fun onNetStatus(p0: TXVodPlayer?, p1: Bundle?) {
+        override fun onNetStatus(player: TXVodPlayer?, status: Bundle?) {
         }
 
     }

@@ -37,9 +37,9 @@ object ScrollUtil {
         // Uses index 1, or that child's first child when only that is a list.
         var child = viewGroup.getChildAt(1)
         if (!((child is RecyclerView) || child is AdapterView<*>) && child is ViewGroup) {
-            val child2 = child.getChildAt(0)
-            if (child2 is RecyclerView || child2 is AdapterView<*>) {
-                child = child2
+            val firstChild = child.getChildAt(0)
+            if (firstChild is RecyclerView || firstChild is AdapterView<*>) {
+                child = firstChild
             }
         }
         return child

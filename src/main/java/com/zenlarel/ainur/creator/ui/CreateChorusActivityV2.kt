@@ -551,10 +551,10 @@ class CreateChorusActivityV2 :
                 recorder.startSection { recordStartProgress ->
                     //同步播放播放器
                     audioPlayer.startPlayback { playStartProgress ->
-                        val startTime2 = System.currentTimeMillis() - startTime
-                        recorder.setStartOffset(startTime2)
-                        mViewBinding.tvRecordingDelay.text = "延迟:" + startTime2 + "ms"
-                        RLog.d("startRecord delay: $startTime2")
+                        val startDelay = System.currentTimeMillis() - startTime
+                        recorder.setStartOffset(startDelay)
+                        mViewBinding.tvRecordingDelay.text = "延迟:" + startDelay + "ms"
+                        RLog.d("startRecord delay: $startDelay")
                         RLog.d("startRecord recordStartProgress: $recordStartProgress")
                         RLog.d("startRecord currentRecordingProgress: $recordingProgress")
                         RLog.d("startRecord playStartProgress: $playStartProgress")

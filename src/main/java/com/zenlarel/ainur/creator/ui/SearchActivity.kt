@@ -169,9 +169,9 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding, ChorusViewModel>() 
             // 输入变化时获取联想词
             etSearchWord.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(
-                    p0: Editable?
+                    s: Editable?
                 ) {
-                    val keyword = p0.toString().trim()
+                    val keyword = s.toString().trim()
                     // The trimmed text decides whether anything changed, so adding or removing
                     // surrounding spaces alone does not refetch suggestions.
                     if (searchKeyword != keyword) {
@@ -187,18 +187,18 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding, ChorusViewModel>() 
                 }
 
                 override fun beforeTextChanged(
-                    p0: CharSequence?,
-                    p1: Int,
-                    p2: Int,
-                    p3: Int
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int
                 ) {
                 }
 
                 override fun onTextChanged(
-                    p0: CharSequence?,
-                    p1: Int,
-                    p2: Int,
-                    p3: Int
+                    s: CharSequence?,
+                    start: Int,
+                    before: Int,
+                    count: Int
                 ) {
 
                 }
