@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import tech.obnevik.common.R
 import tech.obnevik.common.databinding.FragmentTipsBinding
-import tech.obnevik.library.util.MainHandler
 
 /**
  * Toast-like dialog with an optional icon and message that closes itself after 2.5 seconds.

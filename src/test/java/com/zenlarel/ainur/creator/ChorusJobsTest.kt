@@ -52,7 +52,7 @@ import tech.obnevik.ui.idleUntil
 import tech.obnevik.ui.lyric.utils.ColorUtils
 
 /**
- * The home feed (J2), a chorus's page on its route (J3), like (J4) and share (J5) against the API
+ * The home feed, a chorus's page on its route, like and share against the API
  * stand-in, which holds the sample data plus the choruses below: ten more, so the feed has a second
  * page, and 3901 with video tracks.
  */

@@ -52,7 +52,7 @@ import tech.obnevik.ui.idleUntil
 import tech.obnevik.ui.recyclerview.item.CompoundDataItem
 
 /**
- * A chorus's parts (J34, J35): its participants, my tracks in it, its video wall, and gifts for a
+ * A chorus's parts: its participants, my tracks in it, its video wall, and gifts for a
  * singer, each opened the way its host opens it (PopupNavigator), against the API stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tech.obnevik.library.util.SPUtil
 
-/** J36: in a test build, volume-down on any page opens the debug tools. */
+/** In a test build, volume-down on any page opens the debug tools. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DebugToolsTest {

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J30: an ainur:// link or a push opened from the system reaches home, then the link's page. */
+/** An ainur:// link or a push opened from the system reaches home, then the link's page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LinksTest {

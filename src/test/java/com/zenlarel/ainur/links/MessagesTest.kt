@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tech.obnevik.library.event.RDataBus
 
-/** J28: the message list shows what others did, and reading it marks it read on the server. */
+/** The message list shows what others did, and reading it marks it read on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MessagesTest {

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import tech.obnevik.library.util.SPUtil
 
-/** J29 push, J31 web pages and J32 image preview, from where the user meets them. */
+/** Push, web pages and image preview, from where the user meets them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PushAndWebTest {

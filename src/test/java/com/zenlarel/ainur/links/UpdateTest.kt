@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J33: the app learns of a newer release from the server and downloads and installs its APK. */
+/** The app learns of a newer release from the server and downloads and installs its APK. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UpdateTest {

@@ -62,7 +62,7 @@ import tech.obnevik.ui.idle
 import tech.obnevik.ui.idleUntil
 
 /**
- * The profile tab, other users' profiles, following, and settings (J20 to J27), against the API
+ * The profile tab, other users' profiles, following, and settings, against the API
  * stand-in. Users 19xx are loaded here so that what these tests change touches no sample user.
  */
 @RunWith(RobolectricTestRunner::class)
