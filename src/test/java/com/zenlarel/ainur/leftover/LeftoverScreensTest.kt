@@ -49,7 +49,8 @@ import tech.obnevik.ui.idleUntil
 
 /**
  * The screens whose routes the generated tables lack (search, song topics and pages, the
- * preview, the chorus list and my flowers), started as their host would start them: by intent, with the extras their syringes read.
+ * preview, the chorus list and my flowers), started as their host would start them: by intent,
+ * with the extras their syringes read.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
