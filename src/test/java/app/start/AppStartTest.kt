@@ -84,6 +84,8 @@ class AppStartTest {
     @Test
     fun newUserAgreesAndReachesHome_secondStartSkipsConsentAndChecksForUpdate() {
         StandIn.server
+        // a plain start files no crash report
+        assertNull(File(app.filesDir, "crash").listFiles()?.firstOrNull())
         val splash = Robolectric.buildActivity(launcher()).setup().get() as FragmentActivity
         idle()
         val consent = splash.supportFragmentManager.findFragmentByTag("protocolDialog") as ProtocolDialog

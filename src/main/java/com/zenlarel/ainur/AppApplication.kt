@@ -5,6 +5,7 @@ import com.tencent.mmkv.MMKV
 import app.boot.core.init.launcher.AppStarter
 import app.sdk.SdkUtil
 import app.main2.App
+import app.common.helpers.isTestPackage
 import d.i.b.l.crash.CrashServiceLocator
 
 import tech.obnevik.library.log.RLog
@@ -21,7 +22,7 @@ class AppApplication : App() {
 
         val sdkUtil = SdkUtil
         sdkUtil.initSensorsAnalytics()
-        CrashServiceLocator.crashService?.triggerTestCrash()
+        if (isTestPackage()) CrashServiceLocator.crashService?.triggerTestCrash()
 
         RLog.d("SDKUtil", "AppApplication onCreate application启动")
         sdkUtil.init()
