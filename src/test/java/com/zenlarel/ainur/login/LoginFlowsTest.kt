@@ -186,6 +186,11 @@ class LoginFlowsTest {
             assertEquals("请输入正确的手机号", toast())
         }
         assertNull(server.lastSmsCode("1390000020"))
+        // eleven digits the server refuses: no code is sent, so no countdown either
+        view.etPhone.setText("23900000201")
+        view.tvGetCode.performClick()
+        idleUntil { toast() == "验证码发送失败，请重试" }
+        assertTrue(view.tvGetCode.isEnabled)
 
         val mobile = "13900000201"
         view.etPhone.setText(mobile)

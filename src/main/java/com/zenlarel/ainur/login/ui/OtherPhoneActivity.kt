@@ -243,10 +243,13 @@ class OtherPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
             val purpose =
                 if (mAutoBindPhone) "user" else "auth"
             RExecutor.execute({
-                try {
+                val sent = try {
                     ApiClient.createService(AuthApi::class.java)
-                        .sendVerificationCode(purpose, phone).execute()
+                        .sendVerificationCode(purpose, phone).execute().isSuccessful
                 } catch (e: Exception) {
+                    false
+                }
+                if (!sent) {
                     showToastWithDefaults("验证码发送失败，请重试")
                     return@execute
                 }
