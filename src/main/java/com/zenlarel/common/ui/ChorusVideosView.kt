@@ -180,7 +180,7 @@ class ChorusVideosView @JvmOverloads constructor(context: Context, attrs: Attrib
                 tabs[paneIndex - 1].add(info)
             }
 
-            notifyItemInserted(mCurrentIndex + 1)
+            notifyItemRangeInserted(count / 9, paneIndex - count / 9)
         }
     }
 }

@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.api.chorus.ChorusApi
 import app.network.ApiClient
 import app.network.StandIn
@@ -22,6 +24,7 @@ import com.zenlarel.common.media.AinurPlayerV2
 import com.zenlarel.common.model.ChorusData
 import com.zenlarel.common.model.ChorusTrack
 import com.zenlarel.common.model.GiftData
+import com.zenlarel.common.model.ListDataResp
 import com.zenlarel.common.model.PageMode
 import com.zenlarel.common.model.PopupType
 import com.zenlarel.common.model.VideoTrack
@@ -150,6 +153,17 @@ class ChorusPartsTest {
         seats.chorusVideo1.root.click()
         val card = shown<ProfilePopupWindow>(PopupType.PROFILE_POPUP.name)
         idleUntil { card.mViewBinding!!.userProfile?.nick_name == "阿杰" }
+
+        // a next batch of ten videos adds two pages after the shown one
+        val pages = wall.all<ViewPager2>().single().adapter!!
+        val inserted = mutableListOf<Pair<Int, Int>>()
+        pages.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(start: Int, count: Int) { inserted.add(start to count) }
+        })
+        val batch = ArrayList((1..10).map { data.allVideoUrls[0].copy(id = "v$it") })
+        ViewModelProvider(page)[CommonViewModel::class.java].mChorusVideos.value = ListDataResp(true, batch)
+        assertEquals(listOf(1 to 2), inserted)
+        assertEquals(3, pages.itemCount)
     }
 
     @Test
