@@ -341,9 +341,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         rightCallback: () -> Unit = {},
         title: String = "提示"
     ) {
-        // The message and title come only from the call that creates the dialog. Later calls only
-        // set buttons, and an empty text leaves that button unset.
-        if (mBaseDialog == null) {
+        // A dialog not on screen is made anew with this message and title. While one is shown,
+        // a later call only sets buttons, and an empty text leaves that button unset.
+        if (mBaseDialog?.isAdded != true) {
             mBaseDialog = BaseDialog.create(message, title)
         }
         mBaseDialog?.let {

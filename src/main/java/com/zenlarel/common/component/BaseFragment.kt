@@ -174,12 +174,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
 
     /**
-     * The dialog is created once, so later calls keep the first message and title. An empty button
-     * text leaves that button's earlier text and callback in place.
+     * A dialog not on screen is made anew with this message and title; while one is shown, later
+     * calls keep its message and title. An empty button text leaves that button unset.
      */
     fun showSimpleDialog(message: String, leftText: String = "确定", rightText: String = "", leftCallback: () -> Unit = {}, rightCallback: () -> Unit = {}, title: String = "提示") {
 
-        if (mBaseDialog == null) {
+        if (mBaseDialog?.isAdded != true) {
             mBaseDialog =  BaseDialog.create(message, title)
         }
         mBaseDialog?.apply {

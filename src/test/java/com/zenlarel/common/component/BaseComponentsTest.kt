@@ -93,6 +93,12 @@ class BaseComponentsTest {
         idle()
         assertEquals(listOf("right"), pressed)
         assertFalse(dialog.isAdded)
+
+        // the next dialog shows its own message
+        activity.showSimpleDialog("已删除")
+        idle()
+        val next = activity.supportFragmentManager.findFragmentByTag("dialog") as BaseDialog
+        assertEquals("已删除", next.mViewBinding!!.tvMessage.text.toString())
     }
 
     @Test
