@@ -98,7 +98,7 @@ class HomeV2Fragment :
                         TrackServiceLocator.trackService?.track("operationView", TrackData(targetId = pagerAdapter.items.get(position).id))
                         dismissGuide()
                         RDataBus.with<String>("CHANGE_TAB_BACKGROUND")
-                            .postStickyData(pagerAdapter.items.get(0).cover ?: "")
+                            .postStickyData(pagerAdapter.items.get(position).cover ?: "")
 
                         // 检查是否需要加载更多
                         if (pagerAdapter.items.size - position < 3) {
@@ -154,7 +154,8 @@ class HomeV2Fragment :
         val baseHeight = mViewBinding.ivGuideSlideup.layoutParams.height
         val maxHeight = DisplayUtil.dp2px(80F)
         val minHeight = 0
-        // The added height goes 0 → 80dp → 0 every 3 s and repeats without end.
+        // The added height goes 0 → 80dp → 0 every 3 s and repeats until the guide is dismissed.
+        slideAnimator?.cancel()
         slideAnimator = ValueAnimator.ofInt(minHeight, maxHeight, minHeight).apply {
             duration = 3000
             repeatCount = ValueAnimator.INFINITE
@@ -188,6 +189,8 @@ class HomeV2Fragment :
         fingerAnimator?.pause()
         fingerAnimator?.end()
         fingerAnimator = null
+        slideAnimator?.cancel()
+        slideAnimator = null
     }
 
     override fun onDestroy() {
@@ -206,7 +209,7 @@ class HomeV2Fragment :
             if (isLoadMore) {
                 list?.let {
                     items.addAll(it)
-                    notifyItemRangeChanged(currentPosition + 1, list.size)
+                    notifyItemRangeInserted(items.size - it.size, it.size)
                 }
             } else {
                 items.clear()
