@@ -20,7 +20,7 @@ class CoverPopupWindow : BasePopupWindow<PopupCoverGridBinding>() {
      */
     private var selectedIndex: Int = -1
     private var coverDataList: ArrayList<CoverData>? = null
-    private var onSelectListener: ((isConfirm: Boolean, coverData: CoverData?) -> Unit)? =
+    var onSelectListener: ((isConfirm: Boolean, coverData: CoverData?) -> Unit)? =
         null
     private var confirmed: Boolean = false
 
